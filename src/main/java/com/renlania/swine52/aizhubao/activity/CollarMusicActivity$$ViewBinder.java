@@ -1,0 +1,56 @@
+package com.renlania.swine52.aizhubao.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.renlania.swine52.R;
+
+public class CollarMusicActivity$$ViewBinder<T extends CollarMusicActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // findRequiredView throws when the layout lacks the id, so activity_live must contain all ten
+    // views. castView fails if a view has a different type than its field.
+    view = finder.findRequiredView(source, R.id.text_title, "field 'text_title'");
+    target.text_title = finder.castView(view, R.id.text_title, "field 'text_title'");
+    view = finder.findRequiredView(source, R.id.viedo_expter, "field 'viedo_expter'");
+    target.viedo_expter = finder.castView(view, R.id.viedo_expter, "field 'viedo_expter'");
+    view = finder.findRequiredView(source, R.id.live_line, "field 'live_line'");
+    target.live_line = finder.castView(view, R.id.live_line, "field 'live_line'");
+    view = finder.findRequiredView(source, R.id.sb_play_progress, "field 'mSeekbar'");
+    target.mSeekbar = finder.castView(view, R.id.sb_play_progress, "field 'mSeekbar'");
+    view = finder.findRequiredView(source, R.id.txt_play_time, "field 'txt_play_time'");
+    target.txt_play_time = finder.castView(view, R.id.txt_play_time, "field 'txt_play_time'");
+    view = finder.findRequiredView(source, R.id.ib_play_start, "field 'ib_play_start'");
+    target.ib_play_start = finder.castView(view, R.id.ib_play_start, "field 'ib_play_start'");
+    view = finder.findRequiredView(source, R.id.audio_text, "field 'audio_text'");
+    target.audio_text = finder.castView(view, R.id.audio_text, "field 'audio_text'");
+    view = finder.findRequiredView(source, R.id.audio_name, "field 'audio_name'");
+    target.audio_name = finder.castView(view, R.id.audio_name, "field 'audio_name'");
+    view = finder.findRequiredView(source, R.id.img_bg, "field 'img_bg'");
+    target.img_bg = finder.castView(view, R.id.img_bg, "field 'img_bg'");
+    view = finder.findRequiredView(source, R.id.txt_show_time, "field 'txt_show_time'");
+    target.txt_show_time = finder.castView(view, R.id.txt_show_time, "field 'txt_show_time'");
+  }
+
+  /**
+   * Nulls every field set in bind, so the activity stops holding the views. Keep this list in step
+   * with bind.
+   */
+  @Override public void unbind(T target) {
+    target.text_title = null;
+    target.viedo_expter = null;
+    target.live_line = null;
+    target.mSeekbar = null;
+    target.txt_play_time = null;
+    target.ib_play_start = null;
+    target.audio_text = null;
+    target.audio_name = null;
+    target.img_bg = null;
+    target.txt_show_time = null;
+  }
+}

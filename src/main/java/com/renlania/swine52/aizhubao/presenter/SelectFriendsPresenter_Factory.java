@@ -1,0 +1,46 @@
+package com.renlania.swine52.aizhubao.presenter;
+
+import com.renlania.swine52.api.HttpAPi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory: it builds the presenter through its injected constructor, then applies member
+ * injection.
+ */
+public final class SelectFriendsPresenter_Factory implements Factory<SelectFriendsPresenter> {
+  private final MembersInjector<SelectFriendsPresenter> membersInjector;
+
+  private final Provider<HttpAPi> httpAPiProvider;
+
+  public SelectFriendsPresenter_Factory(
+      MembersInjector<SelectFriendsPresenter> membersInjector,
+      Provider<HttpAPi> httpAPiProvider) {
+    // These asserts only run when assertions are enabled. Otherwise a null provider is stored as
+    // is.
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert httpAPiProvider != null;
+    this.httpAPiProvider = httpAPiProvider;
+  }
+
+  @Override
+  public SelectFriendsPresenter get() {
+    SelectFriendsPresenter instance =
+        new SelectFriendsPresenter(
+            httpAPiProvider.get());
+    // Member injection runs after construction, so injected fields are not set yet while the
+    // constructor runs.
+    membersInjector.injectMembers(instance);
+    return instance;
+  }
+
+  public static Factory<SelectFriendsPresenter> create(
+      MembersInjector<SelectFriendsPresenter> membersInjector,
+      Provider<HttpAPi> httpAPiProvider) {
+    return new SelectFriendsPresenter_Factory(membersInjector, httpAPiProvider);
+  }
+}
