@@ -12,7 +12,8 @@ for a in $T/aars/*.aar; do
   if [ -d $d/res ] && [ -n "$(ls -A $d/res)" ]; then S="$S -S $d/res"; fi
   [ -n "$pkg" ] && P="$P:$pkg"
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S -A src/main/assets \
+A=""; [ -d src/main/assets ] && A="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml $S $A \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "${P#:}" -F $T/resources.ap_
 cat > $T/test-classes/com/android/tools/test_config.properties <<P

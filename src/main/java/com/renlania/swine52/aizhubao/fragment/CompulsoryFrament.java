@@ -123,7 +123,7 @@ public class CompulsoryFrament extends BaseRVFragment<CompulsoryPresenter, Selec
                 // transformer.
                 e.printStackTrace();
             }
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

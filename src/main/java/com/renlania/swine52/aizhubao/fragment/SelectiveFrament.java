@@ -112,7 +112,7 @@ public class SelectiveFrament extends BaseRVFragment<SelectivePresenter, Selecti
 
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-        } catch (InstantiationException e) {
+        } catch (java.lang.InstantiationException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
             e.printStackTrace();

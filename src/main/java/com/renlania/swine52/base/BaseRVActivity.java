@@ -1,0 +1,69 @@
+package com.renlania.swine52.base;
+
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.renlania.swine52.aizhubao.activity.BaseActivity;
+import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
+import com.renlania.swine52.view.recyclerview.adapter.RecyclerArrayAdapter;
+
+/**
+ * Screen around one refreshable, paged list (view id recyclerview, bound by its ViewBinder).
+ * `start` is the next page; subclasses set it when a page arrives.
+ */
+public abstract class BaseRVActivity<T> extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener,
+        RecyclerArrayAdapter.OnListLoadMore, RecyclerArrayAdapter.OnListItemClick {
+    protected EasyRecyclerView mRecyclerView;
+    protected RecyclerArrayAdapter<T> mAdapter;
+    protected int start = 1;
+
+    /**
+     * Creates the adapter through its (Context) constructor and sets it on the list; dividerHeight
+     * in dp (0 for none).
+     */
+    protected void initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, boolean refreshable, boolean loadMore,
+                               @ColorRes int dividerColor, int dividerHeight) {
+        try {
+            mAdapter = clazz.getConstructor(android.content.Context.class).newInstance(this);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create " + clazz.getName(), e);
+        }
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        if (refreshable) {
+            mRecyclerView.setRefreshListener(this);
+        }
+        if (loadMore) {
+            mAdapter.setMore(this);
+        }
+        if (dividerHeight > 0) {
+            mRecyclerView.addDivider(ContextCompat.getColor(this, dividerColor), dividerHeight);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        mRecyclerView.setRefreshing(true);
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    /** Ends the refresh and stops paging until the list is refreshed. */
+    protected void loaddingError() {
+        mRecyclerView.setRefreshing(false);
+        if (mAdapter != null) {
+            mAdapter.pauseMore();
+        }
+    }
+
+    public void showError() {
+        loaddingError();
+    }
+
+    public void complete() {
+        mRecyclerView.setRefreshing(false);
+    }
+}

@@ -1,0 +1,90 @@
+package com.renlania.swine52.base;
+
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+
+import com.renlania.swine52.aizhubao.base.BaseFragment;
+import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
+import com.renlania.swine52.view.recyclerview.adapter.RecyclerArrayAdapter;
+
+import javax.inject.Inject;
+
+/**
+ * Fragment around one refreshable, paged list (view id recyclerview), with its injected presenter
+ * P. `keyword` and `state` are the filters the list requests read; onGetData sets the keyword.
+ */
+public abstract class BaseRVFragment<P, T> extends BaseFragment
+        implements SwipeRefreshLayout.OnRefreshListener, RecyclerArrayAdapter.OnListLoadMore,
+        RecyclerArrayAdapter.OnListItemClick {
+    @Inject
+    protected P mPresenter;
+    protected EasyRecyclerView mRecyclerView;
+    protected RecyclerArrayAdapter<T> mAdapter;
+    protected int start = 1;
+    protected String keyword = "";
+    protected String state = "";
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void attachView() {
+        if (mPresenter instanceof BaseContract.BasePresenter) {
+            ((BaseContract.BasePresenter) mPresenter).attachView(this);
+        }
+    }
+
+    /** Searches for the keyword: the list is loaded again from page 1. */
+    public void onGetData(String keyword) {
+        this.keyword = keyword;
+        onRefresh();
+    }
+
+    /**
+     * Creates the adapter through its (Context) constructor and sets it on the list; dividerHeight
+     * in dp (0 for none).
+     */
+    protected void initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, boolean refreshable, boolean loadMore,
+                               @ColorRes int dividerColor, int dividerHeight) {
+        try {
+            mAdapter = clazz.getConstructor(android.content.Context.class).newInstance(mContext);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create " + clazz.getName(), e);
+        }
+        mRecyclerView.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        if (refreshable) {
+            mRecyclerView.setRefreshListener(this);
+        }
+        if (loadMore) {
+            mAdapter.setMore(this);
+        }
+        if (dividerHeight > 0) {
+            mRecyclerView.addDivider(ContextCompat.getColor(mContext, dividerColor), dividerHeight);
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        mRecyclerView.setRefreshing(true);
+    }
+
+    @Override
+    public void onLoadMore() {
+    }
+
+    /** Ends the refresh and stops paging until the list is refreshed. */
+    protected void loaddingError() {
+        mRecyclerView.setRefreshing(false);
+        if (mAdapter != null) {
+            mAdapter.pauseMore();
+        }
+    }
+
+    public void showError() {
+        loaddingError();
+    }
+
+    public void complete() {
+        mRecyclerView.setRefreshing(false);
+    }
+}

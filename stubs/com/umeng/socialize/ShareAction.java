@@ -1,0 +1,39 @@
+// Stand-in for the Umeng share SDK's ShareAction, written from the app's calls. See UMShareAPI for
+// when a share completes.
+package com.umeng.socialize;
+
+import android.app.Activity;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.BaseMediaObject;
+
+public class ShareAction {
+    private SHARE_MEDIA platform;
+    private BaseMediaObject media;
+    private UMShareListener listener;
+
+    public ShareAction(Activity activity) {
+    }
+
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
+        return this;
+    }
+
+    public ShareAction withMedia(BaseMediaObject media) {
+        this.media = media;
+        return this;
+    }
+
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void share() {
+        if (listener == null) return;
+        listener.onStart(platform);
+        if (media != null && UMShareAPI.answer(platform) != null) listener.onResult(platform);
+        else listener.onError(platform, UMShareAPI.noAnswer(platform));
+    }
+}
