@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend at https://farm-app.example/App/ (api/HttpService.java), written from the
  * app's calls. It listens on 127.0.0.1 only and answers every HttpService path from an in-memory store seeded
- * from seed.json beside this file plus what the app sends. Sessions use the cookie "swine52_sid".
+ * from seed.json beside this file plus what the app sends. Sessions use the cookie "session_id".
  * In a test: StubServer s = StubServer.start(0); System.setProperty("swine52.baseUrl", s.baseUrl()); ... s.stop();
  * As a process: java -cp <classes>:<gson> stubserver.StubServer [port]   (prints the base URL)
  */
@@ -15,8 +15,6 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.Color;
-import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -41,10 +39,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
-import javax.imageio.ImageIO;
-
 public final class StubServer {
-    public static final String COOKIE = "swine52_sid";
+    public static final String COOKIE = "session_id";
     static final int PAGE_SIZE = 10;
 
     interface H { JsonObject run(Req r) throws Exception; }
@@ -76,7 +72,11 @@ public final class StubServer {
         UserApi.register(this);
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newCachedThreadPool(r -> { Thread t = new Thread(r, "stub-server"); t.setDaemon(true); return t; }));
-        http.start();
+        // Started from a daemon thread so that the dispatcher thread is a daemon too and never holds a test JVM open.
+        Thread t = new Thread(http::start);
+        t.setDaemon(true);
+        t.start();
+        try { t.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
     }
 
     /** Starts a server on 127.0.0.1 (port 0 = any free port) with a fresh store. */
@@ -121,6 +121,8 @@ public final class StubServer {
             }
         }
         for (JsonObject p : coll("redpackets")) { p.addProperty("send_time", now()); p.addProperty("_time", "" + System.currentTimeMillis()); }
+        for (JsonObject c : coll("classes")) if (g(c, "live_start_time").startsWith("+")) c.addProperty("live_start_time",
+                new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(System.currentTimeMillis() + 3600_000L * num(g(c, "live_start_time").replaceAll("\\D", "")))));
     }
 
     private Reader seedReader() throws IOException {
@@ -324,7 +326,7 @@ public final class StubServer {
             if (head < 0 || head > next) break;
             String headers = new String(body, start, head - start, StandardCharsets.UTF_8);
             byte[] content = java.util.Arrays.copyOfRange(body, head + 4, Math.max(head + 4, next - 2));
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
             if (headers.contains("filename=")) r.files.put(name, content);
             else r.p.put(name, new String(content, StandardCharsets.UTF_8));
             at = next;
@@ -354,13 +356,31 @@ public final class StubServer {
     }
 
     /** A small solid-colour PNG; the colour follows from the file name. */
-    private static byte[] png(String name) throws IOException {
-        BufferedImage img = new BufferedImage(160, 120, BufferedImage.TYPE_INT_RGB);
-        Color c = Color.getHSBColor((name.hashCode() & 0xffff) / 65535f, 0.45f, 0.85f);
-        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, c.getRGB());
+    static byte[] png(String name) throws IOException {
+        int w = 160, h = 120, hash = name.hashCode(), c = (100 + (hash & 0x7f)) << 16 | (100 + (hash >> 7 & 0x7f)) << 8 | (100 + (hash >> 14 & 0x7f));
+        byte[] raw = new byte[h * (1 + 3 * w)];
+        for (int i = 0; i < raw.length; i++) {
+            int x = i % (1 + 3 * w);
+            raw[i] = x == 0 ? 0 : (byte) (c >> (16 - 8 * ((x - 1) % 3)));
+        }
+        ByteArrayOutputStream z = new ByteArrayOutputStream();
+        try (java.util.zip.DeflaterOutputStream d = new java.util.zip.DeflaterOutputStream(z)) { d.write(raw); }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
+        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        chunk(out, "IHDR", java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IDAT", z.toByteArray());
+        chunk(out, "IEND", new byte[0]);
         return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(type.getBytes(StandardCharsets.US_ASCII));
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        out.write(type.getBytes(StandardCharsets.US_ASCII));
+        out.write(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
     /** One second of silence as an 8 kHz, 8-bit mono WAV file. */

@@ -335,10 +335,10 @@ final class UserApi {
             return ok("Question sent", new JsonObject());
         });
         s.route("openclass/reg_broadcaster", r -> {
-            if (r.uid == null) return login();
-            if (r.s("mobile").isEmpty() || r.s("name").isEmpty()) return err("Please fill in all fields");
+            if (r.uid == null) return err("Please sign in first", new JsonArray());
+            if (r.s("mobile").isEmpty() || r.s("name").isEmpty()) return err("Please fill in all fields", new JsonArray());
             s.add("broadcasters", o("user_id", r.uid, "mobile", r.s("mobile"), "name", r.s("name"), "time", now()));
-            return ok("Application submitted", new JsonObject());
+            return ok("Application submitted", new JsonArray());
         });
         s.route("live/do_live", r -> {
             if (r.uid == null) return login();

@@ -99,7 +99,7 @@ public class HttpAPi {
         // beneath "App/". The Rx adapter lets endpoints return cold Observables, so no request is
         // sent until a subscriber attaches. Gson turns response bodies into the bean types.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://farm-app.example/App/")
+                .baseUrl(System.getProperty("swine52.baseUrl", "https://farm-app.example/App/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttpClient)
