@@ -7,7 +7,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.renlania.swine52.aizhubao.activity.SigninActivity;
+import com.renlania.swine52.bean.user.Login;
+import com.renlania.swine52.util.AppUtils;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -65,6 +70,16 @@ public abstract class AppTest {
     /** The next activity the app started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Signs in through the app's sign-in screen with a seed account (password 123456). */
+    public static Login signIn(String mobile) {
+        SigninActivity signin = start(SigninActivity.class);
+        ((EditText) signin.findViewById(R.id.signin_phone)).setText(mobile);
+        ((EditText) signin.findViewById(R.id.signin_pass)).setText("123456");
+        signin.findViewById(R.id.signin_but).performClick();
+        waitUntil("sign-in", () -> signin.isFinishing());
+        return AppUtils.initLogin();
     }
 
     public static String text(View root, int id) {
