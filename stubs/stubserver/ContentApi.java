@@ -133,7 +133,7 @@ final class ContentApi {
         s.route("openclass/get_living", r -> {
             JsonObject c = findClass(s, r.s("post_id"));
             if (c == null) return err("Not found");
-            return ok(g(c, "live_status").equals("1") ? "Live now" : "Not live", o("living_status", g(c, "live_status").equals("1") ? "1" : "0", "audio_url", g(c, "audio_url")));
+            return ok(g(c, "live_status").equals("1") ? "Live now" : "Not live", o("living_status", living(g(c, "live_status")), "audio_url", g(c, "audio_url")));
         });
         s.route("openclass/get_photos", r -> {
             JsonObject c = findClass(s, r.s("class_path_name"));
@@ -167,7 +167,7 @@ final class ContentApi {
                     JsonObject u = s.one("users", "user_id", id);
                     if (u == null) continue;
                     JsonObject e = s.one("experts", "user_id", id);
-                    out.add(o("user_id", id, "user_name", g(u, "user_name"), "access_name", g(c, "class_path_name"), "avatar", g(u, "avatar"),
+                    out.add(o("user_id", id, "user_name", g(u, "user_name"), "access_name", g(u, "rongcloud_token"), "avatar", g(u, "avatar"),
                             "signature", g(u, "signature"), "is_focus", r.uid != null && s.one("friends", "user_id", r.uid, "to_uid", id) != null ? "1" : "0",
                             "letters", g(u, "user_name").isEmpty() ? "#" : g(u, "user_name").substring(0, 1).toUpperCase(), "expert_position", g(e, "expert_position")));
                 }
@@ -416,12 +416,18 @@ final class ContentApi {
 
     static JsonObject post(StubServer s, StubServer.Req r, JsonObject p) {
         JsonObject v = view(p);
-        v.addProperty("post_model", g(p, "model"));
+        // Feed rows: TypeKownAdapter shows "news" (an article) and "ad" (a banner row with post_ad).
+        if (!v.has("post_model")) v.addProperty("post_model", g(p, "model").equals("article") ? "news" : g(p, "model"));
         v.addProperty("is_favorite", UserApi.fav(s, r, g(p, "model"), g(p, "object_id")));
         v.addProperty("comment_count", String.valueOf(s.where("comments", "post_table", "posts", "post_id", g(p, "object_id")).size()));
         v.add("share", share(s, g(p, "post_title"), g(p, "post_excerpt"), g(p, "post_thumb"), g(p, "path_name"), ""));
-        v.add("post_ad", new JsonArray());
+        if (!v.has("post_ad")) v.add("post_ad", new JsonArray());
         return v;
+    }
+
+    /** The room's living_status for a class live_status: "0" on air, "1" not started, "2" paused, "3" ended. */
+    static String living(String liveStatus) {
+        return liveStatus.equals("1") ? "0" : liveStatus.equals("0") ? "1" : liveStatus;
     }
 
     static JsonObject findClass(StubServer s, String key) {

@@ -97,6 +97,9 @@ public final class StubServer {
         return true;
     }
 
+    /** A test's own call: the SMS code last sent to the mobile, as its phone would show it ("" if none). */
+    public synchronized String smsCode(String mobile) { return g(one("sms", "mobile", mobile), "code"); }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println(s.baseUrl());

@@ -17,6 +17,7 @@ import java.util.List;
 import java.util.Random;
 
 import static stubserver.ContentApi.findClass;
+import static stubserver.ContentApi.living;
 import static stubserver.StubServer.arr;
 import static stubserver.StubServer.err;
 import static stubserver.StubServer.fmt;
@@ -265,7 +266,7 @@ final class UserApi {
         s.route("openclass/do_like", r -> {
             JsonObject c = findClass(s, r.s("post_id"));
             if (c == null) return err("No such class");
-            inc(c, "class_likes", Math.max(0, StubServer.num(r.s("likes"))));
+            c.addProperty("class_likes", String.valueOf(Math.max(StubServer.num(g(c, "class_likes")), StubServer.num(r.s("likes")))));
             return ok("Thanks", o("class_likes", g(c, "class_likes")));
         });
         s.route("openclass/do_live", r -> {
@@ -275,7 +276,7 @@ final class UserApi {
             if (a.equals("start")) c.addProperty("live_status", "1");
             else if (a.equals("pause")) c.addProperty("live_status", "2");
             else if (a.equals("stop")) c.addProperty("live_status", "3");
-            return ok("Live " + a, o("living_status", g(c, "live_status").equals("1") ? "1" : "0", "live_status", g(c, "live_status")));
+            return ok("Live " + a, o("living_status", living(g(c, "live_status")), "live_status", g(c, "live_status")));
         });
         s.route("openclass/post_push_photo", r -> {
             JsonObject c = managed(s, r, r.s("class_path_name"));
@@ -628,7 +629,7 @@ final class UserApi {
 
     private static void address(StubServer s, StubServer.Req r, JsonObject a) {
         for (String k : new String[]{"consignee", "phone", "address", "zipcode", "province", "city", "area", "town", "region"})
-            if (r.p.containsKey(k)) a.addProperty(k, r.s(k));
+            if (!r.s(k).isEmpty()) a.addProperty(k, r.s(k));
         if (!a.has("is_default")) a.addProperty("is_default", "0");
         if (r.s("is_default").equals("1")) makeDefault(s, r.uid, a);
     }

@@ -44,6 +44,7 @@ public class LiveKit {
     private static String roomId;
 
     public static void init(Context context) {
+        handlers.clear();
         RongIM.init(context);
         RongIM.registerMessageType(GiftMessage.class);
         RongIM.registerMessageType(RedTestMessage.class);

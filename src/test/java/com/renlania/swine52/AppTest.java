@@ -85,4 +85,39 @@ public abstract class AppTest {
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
+
+    /** The first shown TextView under root whose text contains the given text, or null. */
+    public static TextView findText(View root, String part) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().contains(part)) return (TextView) root;
+        if (root instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                TextView t = findText(((android.view.ViewGroup) root).getChildAt(i), part);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Registers a fresh account (password 123456) through the app's sign-up screen; the app is then signed in. */
+    public static Login signUp() {
+        String mobile = "136" + String.format("%08d", (int) (Math.random() * 1e8));
+        com.renlania.swine52.aizhubao.activity.RegisterActivity reg = start(com.renlania.swine52.aizhubao.activity.RegisterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.renlania.swine52.aizhubao.activity.RegisterActivity.class).putExtra("isregister", true));
+        ((EditText) reg.findViewById(R.id.register_phone_edit)).setText(mobile);
+        reg.findViewById(R.id.register_phone_m).performClick();
+        waitUntil("the SMS code", () -> "Code sent".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        ((EditText) reg.findViewById(R.id.register_verification_edit)).setText(server.smsCode(mobile));
+        ((EditText) reg.findViewById(R.id.register_pass)).setText("123456");
+        ((EditText) reg.findViewById(R.id.register_pass_stay)).setText("123456");
+        reg.findViewById(R.id.register_sig_but).performClick();
+        waitUntil("sign-up", reg::isFinishing);
+        return AppUtils.initLogin();
+    }
+
+    /** Clicks the nearest clickable view holding a shown text (e.g. a row with an XML onClick). */
+    public static void clickText(View root, String part) {
+        View v = findText(root, part);
+        if (v == null) fail("no text " + part);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
 }

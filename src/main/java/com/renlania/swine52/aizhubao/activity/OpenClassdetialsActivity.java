@@ -859,6 +859,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
         } else {
             isfous = false;
             like.setBackgroundResource(R.drawable.icon_atten_before);
+            focus = Integer.parseInt(bean.focus);
             GiftMessage giftMessage = GiftMessage.obtain(System.currentTimeMillis(), "3", likes, focus);
             LiveKit.sendMessage(giftMessage);
             text_likes.setText("" + focus);

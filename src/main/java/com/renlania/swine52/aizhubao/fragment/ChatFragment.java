@@ -7,13 +7,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.renlania.swine52.LiveKit;
 import com.renlania.swine52.R;
 import com.renlania.swine52.util.AppUtils;
 
-import io.rong.imlib.model.Conversation;
-
 /**
- * 聊天 tab of a live room: hosts a ConversationFragmentEx on the room's chat-room conversation.
+ * 聊天 tab of a live room: hosts a ConversationFragmentEx on the room's conversation (of LiveKit's type).
  * islive is true on the anchor's side, where the input bar carries the live button.
  */
 public class ChatFragment extends Fragment {
@@ -25,7 +24,7 @@ public class ChatFragment extends Fragment {
         islive = isLive;
         Uri uri = Uri.parse("rong://" + AppUtils.getAppContext().getPackageName()).buildUpon()
                 .appendPath("conversation")
-                .appendPath(Conversation.ConversationType.CHATROOM.getName().toLowerCase())
+                .appendPath(LiveKit.getConversationType().getName())
                 .appendQueryParameter("targetId", roomId).build();
         fragment.setUri(uri);
     }

@@ -88,8 +88,8 @@ public class TypeFragment extends BaseRVFragment<TypePresenter, TypeDetial.DataB
     @Override
     public void initDatas() {
         initAdapter(TypeKownAdapter.class, true, true, R.color.common_divider_narrow, 1);
-        // The refresh starts before the header is added. If slides arrive while convenient is
-        // still null, the banner is not set up until the next slide response.
+        // The refresh starts before the header is added; slides that arrive first are set up when
+        // the header is bound.
         onRefresh();
         mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
@@ -108,6 +108,9 @@ public class TypeFragment extends BaseRVFragment<TypePresenter, TypeDetial.DataB
                 // px.
                 layoutParams.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                 convenient.setLayoutParams(layoutParams);
+                if (list != null) {
+                    onSlide();
+                }
             }
         });
     }

@@ -273,7 +273,10 @@ public class MusicService extends Service {
      * notificationColor holds a layout id, not a color.
      */
     public static int getNotificationColor(Context context) {
-        int notificationColor = new NotificationCompat.Builder(context).build().contentView.getLayoutId();
+        RemoteViews views = new NotificationCompat.Builder(context).build().contentView;
+        // From Android 7 build() leaves contentView empty; the default template comes from createContentView().
+        if (views == null) views = new Notification.Builder(context).createContentView();
+        int notificationColor = views.getLayoutId();
         ViewGroup viewGroup = (ViewGroup)LayoutInflater.from(context).inflate(notificationColor, null, false);
 
         if (viewGroup.findViewById(android.R.id.title) != null) {

@@ -1,0 +1,73 @@
+package com.renlania.swine52.tabs;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.renlania.swine52.AppTest;
+import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.MainActivity;
+import com.renlania.swine52.aizhubao.activity.ProbationActivity;
+import com.renlania.swine52.aizhubao.activity.VideodetailsActivity;
+import com.renlania.swine52.aizhubao.activity.WebViewActivity;
+
+import org.junit.Test;
+
+/** J03: knowledge tab: type tabs, article list with slide banner, paging, reader, banner clicks. */
+public class KnowledgeTabTest extends AppTest {
+
+    @Test
+    public void typeTabsListArticlesWithBannerAndPages() {
+        MainActivity main = start(MainActivity.class);
+        View pager = main.findViewById(R.id.viewPager);
+        waitUntil("articles", () -> findText(pager, "Choosing gilts for the breeding herd") != null);
+        RecyclerView breeding = list(pager, "Choosing gilts for the breeding herd");
+        ViewPager slides = ((ConvenientBanner) breeding.getChildAt(0).findViewById(R.id.convenientBanner)).getViewPager();
+        waitUntil("slides", () -> slides.getAdapter() != null && slides.getAdapter().getCount() == 2);
+        slides.getChildAt(0).performClick();
+        assertStarted(WebViewActivity.class, "url", server.baseUrl().replace("App/", "page/news"));
+        slides.setCurrentItem(1, false);
+        pageShown(slides, 1).performClick();
+        assertStarted(VideodetailsActivity.class, "path_name", "video-201");
+
+        row(findText(pager, "Choosing gilts for the breeding herd")).performClick();
+        assertStarted(ProbationActivity.class, "path_name", "article-101");
+
+        findText(main.findViewById(R.id.tabLayout), "Disease control").performClick();
+        waitUntil("page 1", () -> findText(pager, "Biosecurity at the farm gate") != null);
+        RecyclerView disease = list(pager, "Biosecurity at the farm gate");
+        assertEquals(1 + 10, disease.getAdapter().getItemCount());
+        disease.scrollToPosition(10);
+        waitUntil("page 2", () -> disease.getAdapter().getItemCount() == 1 + 11);
+        disease.scrollToPosition(11);
+        waitUntil("truck washing", () -> findText(disease, "Truck washing checks") != null);
+        assertEquals(1 + 11, disease.getAdapter().getItemCount());
+    }
+
+    static void assertStarted(Class<?> screen, String key, String value) {
+        Intent next = nextStarted();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        assertEquals(value, next.getStringExtra(key));
+    }
+
+    static View pageShown(ViewPager pager, int position) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == position * pager.getWidth()) return page;
+        }
+        return null;
+    }
+
+    static RecyclerView list(View root, String text) {
+        return (RecyclerView) row(findText(root, text)).getParent();
+    }
+
+    static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+}
