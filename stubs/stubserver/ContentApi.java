@@ -80,9 +80,9 @@ final class ContentApi {
                 if (x != p && about.size() < 4) about.add(o("path_name", g(x, "path_name"), "post_title", g(x, "post_title"),
                         "post_video_duration", g(x, "post_video_duration"), "post_thumb", g(x, "post_thumb"), "post_author", g(x, "post_author")));
             v.add("video_abouts", arr(about));
-            v.add("post_content_img", new JsonArray());
-            v.addProperty("promote_pic", "");
-            v.addProperty("is_promote", "0");
+            v.add("post_content_img", p.has("_imgs") ? p.get("_imgs").deepCopy() : new JsonArray());
+            v.addProperty("is_promote", g(p, "promote_pic").isEmpty() ? "0" : "1");
+            v.addProperty("promote_pic", g(p, "promote_pic"));
             v.addProperty("is_img", "0");
             v.addProperty("is_ad", "0");
             v.addProperty("audio_path_name", g(p, "post_video_url"));
@@ -293,13 +293,14 @@ final class ContentApi {
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : s.where("audios", "course_id", g(c, "course_id"))) list.add(audio(s, a));
             v.add("audio_list", arr(list));
-            v.addProperty("is_give", "0");
+            v.addProperty("is_give", gifts(s, r, c) > 0 ? "1" : "0");
             return ok(v);
         });
         s.route("course/classic_course_give", r -> {
             JsonObject c = findCourse(s, r.s("pid"));
             if (c == null) return err("Not found");
-            return ok(o("is_share", g(course(s, r, c), "is_buy"), "give_num", "0", "give_total", "0", "give_list", new JsonArray(),
+            int n = gifts(s, r, c);
+            return ok(o("is_share", n > 0 ? "1" : "0", "give_num", n, "give_total", "0", "give_list", new JsonArray(),
                     "share", share(s, g(c, "course_name"), g(c, "post_user"), g(c, "course_thumb"), g(c, "course_path_name"), "")));
         });
         s.route("player/read_article", r -> audioArticle(s, r, r.s("article_id")));
@@ -538,6 +539,13 @@ final class ContentApi {
         v.addProperty("is_buy", bought ? "1" : "0");
         v.add("share", share(s, g(c, "course_name"), g(c, "post_user"), g(c, "course_thumb"), g(c, "course_path_name"), ""));
         return v;
+    }
+
+    /** Copies of the course the signed-in user has bought to give away. */
+    static int gifts(StubServer s, StubServer.Req r, JsonObject c) {
+        int n = 0;
+        if (r.uid != null) for (JsonObject x : s.where("gifts", "user_id", r.uid, "course_id", g(c, "course_id"))) n += StubServer.num(g(x, "num"));
+        return n;
     }
 
     static JsonObject audio(StubServer s, JsonObject a) {

@@ -100,6 +100,12 @@ public final class StubServer {
     /** A test's own call: the SMS code last sent to the mobile, as its phone would show it ("" if none). */
     public synchronized String smsCode(String mobile) { return g(one("sms", "mobile", mobile), "code"); }
 
+    /** A test's own call: the order number of the user's newest pay order, as the pay provider would show it ("" if none). */
+    public synchronized String lastPayOrder(String userId) {
+        List<JsonObject> l = where("payorders", "user_id", userId);
+        return l.isEmpty() ? "" : g(l.get(l.size() - 1), "order_sn");
+    }
+
     public static void main(String[] args) throws Exception {
         StubServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
         System.out.println(s.baseUrl());

@@ -261,7 +261,7 @@ final class UserApi {
             if (c == null) return err("No such class");
             boolean on = s.toggle("subscribes", "user_id", r.uid, "class_id", g(c, "class_id"));
             inc(c, "class_subscribe", on ? 1 : -1);
-            return ok(on ? "Subscribed" : "Subscription cancelled", o("class_subscribe", g(c, "class_subscribe"), "is_subscribe", on ? "1" : "0"));
+            return ok(on ? "Subscribed" : "Subscription cancelled (取消)", o("class_subscribe", g(c, "class_subscribe"), "is_subscribe", on ? "1" : "0"));
         });
         s.route("openclass/do_like", r -> {
             JsonObject c = findClass(s, r.s("post_id"));
@@ -347,10 +347,12 @@ final class UserApi {
             if (l == null) l = s.one("meeting_lives", "show_name", r.s("live_title"));
             if (l == null) return err("No such live");
             String a = r.s("action");
-            if (a.equals("start")) l.addProperty("live_status", "1");
-            else if (a.equals("pause")) l.addProperty("live_status", "2");
-            else if (a.equals("stop")) l.addProperty("live_status", "3");
-            return ok("Live " + a, o("living_status", g(l, "live_status").equals("1") ? "1" : "0"));
+            String[] acts = {"start", "pause", "error", "stop"};
+            int i = java.util.Arrays.asList(acts).indexOf(a);
+            if (i < 0) return err("Unknown action");
+            l.addProperty("live_status", i == 0 ? "1" : i == 3 ? "3" : "2");
+            // living_status tells the host screen what to do: 0 push, 1 pause, 2 stop pushing, 3 end.
+            return ok("Live " + a, o("living_status", String.valueOf(i)));
         });
         s.route("expert/do_focus", r -> {
             if (r.uid == null) return login();
@@ -504,7 +506,12 @@ final class UserApi {
             if (r.uid == null) return err("Please sign in first", o("post_lists", new JsonArray()));
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject x : s.where("orders", "user_id", r.uid))
-                if (r.s("order_status").isEmpty() || g(x, "order_status").equals(r.s("order_status"))) out.add(view(x));
+                if (r.s("order_status").isEmpty() || g(x, "order_status").equals(r.s("order_status"))) {
+                    JsonObject v = view(x);
+                    int i = java.util.Arrays.asList("-1", "0", "1", "2").indexOf(g(x, "order_status"));
+                    if (i >= 0) v.addProperty("order_status", new String[]{"Cancelled", "Awaiting payment", "Awaiting shipment", "Completed"}[i]);
+                    out.add(v);
+                }
             Collections.reverse(out);
             return ok(page(out, r));
         });
@@ -671,6 +678,7 @@ final class UserApi {
                     "title", g(order, "diy_title").isEmpty() ? "Best wishes" : g(order, "diy_title"), "total", fmt(m), "num", g(order, "diy_num"),
                     "send_time", now(), "_time", System.currentTimeMillis()));
             order.addProperty("packet_id", id);
+            chat(g(u, "rongcloud_token"), g(order, "diy_id"), "RedTestMessage", o("redPacketID", id, "content", g(order, "diy_title").isEmpty() ? "Best wishes" : g(order, "diy_title")));
         } else if (bill.equals("reward")) {
             JsonObject c = findClass(s, g(order, "diy_id"));
             String to = c != null ? g(c, "user_id") : g(order, "diy_id");
@@ -683,12 +691,24 @@ final class UserApi {
             try { if (end.compareTo(now()) > 0) from = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(end).getTime(); } catch (java.text.ParseException ignored) { }
             int days = plan == null ? 30 : StubServer.num(g(plan, "_days"));
             if (u != null) u.addProperty("_vip_end", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(from + days * 86400_000L)));
+        } else if (bill.equals("give")) {
+            JsonObject c = ContentApi.findCourse(s, g(order, "diy_id"));
+            if (c != null) s.add("gifts", o("user_id", uid, "course_id", g(c, "course_id"), "num", g(order, "diy_num")));
         } else if (model.contains("course")) {
             JsonObject c = ContentApi.findCourse(s, g(order, "diy_id"));
             if (c != null) s.add("purchases", o("user_id", uid, "course_id", g(c, "course_id")));
         } else if (model.equals("goods")) {
             JsonObject goods = s.one("orders", "order_sn", g(order, "order_sn"));
             if (goods != null) goods.addProperty("order_status", "1");
+        }
+    }
+
+    /** The backend's push into a class group through the chat service's server API, when that service runs in this process. */
+    private static void chat(String from, String group, String type, JsonObject content) {
+        try {
+            Class.forName("io.rong.imlib.RongIMClient").getMethod("publish", String.class, String.class, String.class, byte[].class)
+                    .invoke(null, from, group, type, content.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (Throwable ignored) {
         }
     }
 

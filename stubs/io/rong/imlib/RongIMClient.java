@@ -142,6 +142,26 @@ public class RongIMClient {
         if (callback != null) callback.onSuccess(sent);
     }
 
+    /**
+     * The service's server API (a backend's push): the content, named by its registered type's simple name and
+     * given encoded, goes from a user to every member in the group; the sender's own clients keep it as sent.
+     */
+    public static void publish(final String fromUserId, final String groupId, String typeName, byte[] data) throws ReflectiveOperationException {
+        for (Class<? extends MessageContent> t : types) {
+            if (!t.getSimpleName().equals(typeName)) continue;
+            final MessageContent content = t.getConstructor(byte[].class).newInstance((Object) data);
+            main.post(() -> {
+                for (RongIMClient c : new ArrayList<>(online)) {
+                    if (!groupId.equals(c.room)) continue;
+                    boolean own = fromUserId.equals(c.userId);
+                    Message m = c.store(new Message(Conversation.ConversationType.GROUP, groupId, fromUserId,
+                            own ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE, content, nextId++));
+                    if (!own && c.receiveListener != null) c.receiveListener.onReceived(m, 0);
+                }
+            });
+        }
+    }
+
     private static MessageContent decode(MessageContent content) {
         try {
             return content.getClass().getConstructor(byte[].class).newInstance((Object) content.encode());

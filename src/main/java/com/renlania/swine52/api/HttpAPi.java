@@ -386,10 +386,9 @@ public class HttpAPi {
                 String.valueOf(DeviceUtil.getAPKVersionCode(MyApp.getsInstance())),id);
     }
     public Observable<VideoDetial> getSpeccialList( String model, String page_num, String keyword) {
-        // An empty string is always sent in the slot between page_num and keyword, and callers
-        // cannot set it.
+        // type_id, the last slot, is always empty.
         return service.getSpeccialList("android",
-                String.valueOf(DeviceUtil.getAPKVersionCode(MyApp.getsInstance())),model,page_num,"",keyword);
+                String.valueOf(DeviceUtil.getAPKVersionCode(MyApp.getsInstance())),model,page_num,keyword,"");
     }
     public Observable<HuiYIDetcial> getlive( String name, String pass) {
         return service.getlive("android",

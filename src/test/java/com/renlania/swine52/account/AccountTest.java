@@ -2,6 +2,9 @@ package com.renlania.swine52.account;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.renlania.swine52.AppTest;
@@ -46,5 +49,29 @@ public abstract class AccountTest extends AppTest {
         SetUpActivity s = start(SetUpActivity.class, new Intent(RuntimeEnvironment.getApplication(), SetUpActivity.class).putExtra("user_id", me.user_id));
         waitUntil("the profile", () -> me.user_name.equals(text(s.getWindow().getDecorView(), R.id.txt_nch)));
         return s;
+    }
+
+    /** The RecyclerView on screen (the shown one where fragments are stacked). */
+    static RecyclerView list(View v) {
+        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    static View row(Activity a, int position) {
+        return row(a.getWindow().getDecorView(), position);
+    }
+
+    static View row(View root, int position) {
+        RecyclerView r = list(root);
+        return r == null ? null : r.getLayoutManager().findViewByPosition(position);
+    }
+
+    static String rowText(Activity a, int position, int id) {
+        View row = row(a, position);
+        return row == null ? null : text(row, id);
     }
 }

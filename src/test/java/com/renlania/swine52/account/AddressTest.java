@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renlania.swine52.R;
@@ -24,26 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** J17 addresses: list, add with the four-level region picker, edit, set default, delete. */
 public class AddressTest extends AccountTest {
-
-    /** The RecyclerView on screen (the shown one where fragments are stacked). */
-    static RecyclerView list(View v) {
-        if (v instanceof RecyclerView && v.isShown()) return (RecyclerView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            RecyclerView r = list(((ViewGroup) v).getChildAt(i));
-            if (r != null) return r;
-        }
-        return null;
-    }
-
-    static View row(Activity a, int position) {
-        RecyclerView r = list(a.getWindow().getDecorView());
-        return r == null ? null : r.getLayoutManager().findViewByPosition(position);
-    }
-
-    static String rowText(Activity a, int position, int id) {
-        View row = row(a, position);
-        return row == null ? null : text(row, id);
-    }
 
     /** Taps the row named name in the picker's current list. */
     static void pick(ProvinceActivity p, String name) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.renlania.swine52.AppTest;
+import com.renlania.swine52.aizhubao.activity.BaseActivity;
 import com.renlania.swine52.aizhubao.base.Bimp;
 import com.renlania.swine52.aizhubao.service.MusicService;
 import com.renlania.swine52.bean.user.Livning;
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,7 +29,7 @@ public abstract class AudioTest extends AppTest {
     protected final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     @Before
-    public void freshPlayer() {
+    public void freshPlayer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         MusicService.flag = 1;
@@ -35,6 +37,9 @@ public abstract class AudioTest extends AppTest {
         Bimp.index = -1;
         Bimp.is_play = 0;
         Bimp.livning = new Livning();
+        Field open = BaseActivity.class.getDeclaredField("barOpen");
+        open.setAccessible(true);
+        open.set(null, false);
         Robolectric.buildService(MusicService.class).create();
     }
 

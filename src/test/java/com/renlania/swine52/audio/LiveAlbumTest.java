@@ -29,7 +29,7 @@ public class LiveAlbumTest extends AudioTest {
 
     @Test
     public void albumFromBannerPlaysStepsPicksLikesFavouritesSharesComments() {
-        signIn("13800000000");
+        signUp();
         LiveActivity live = openFromBanner(start(MainActivity.class));
         View root = live.getWindow().getDecorView();
         waitUntil("the album playing", () -> text(root, R.id.audio_text).equals("Morning talk 1") && playing("show-11.wav"));

@@ -1,51 +1,57 @@
 package com.renlania.swine52.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.renlania.swine52.AppTest;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.CommentActivity;
+import com.renlania.swine52.bean.user.Login;
 import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J20 comments: list, send, like, delete own. */
-public class CommentsTest extends AppTest {
+public class CommentsTest extends ContentTest {
+    static final String SEED = "Very useful, we started showers last week.";
+
+    static RecyclerView rows(CommentActivity a) {
+        return ((EasyRecyclerView) a.findViewById(R.id.recyclerview)).getRecyclerView();
+    }
 
     static View row(CommentActivity a, String content) {
-        RecyclerView rv = ((EasyRecyclerView) a.findViewById(R.id.recyclerview)).getRecyclerView();
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View v = rv.getChildAt(i);
-            if (v.findViewById(R.id.txt_comment) != null && text(v, R.id.txt_comment).equals(content)) return v;
-        }
+        RecyclerView rv = rows(a);
+        for (int i = 0; i < rv.getChildCount(); i++)
+            if (text(rv.getChildAt(i), R.id.txt_comment).equals(content)) return rv.getChildAt(i);
         return null;
     }
 
     @Test
-    public void sendLikeAndDeleteOwnComment() {
-        signIn("13800000000");
-        CommentActivity list = start(CommentActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class)
-                .putExtra("mColumn", "105").putExtra("model", "posts"));
-        waitUntil("the seed comment", () -> row(list, "Very useful, we started showers last week.") != null);
-        View seed = row(list, "Very useful, we started showers last week.");
-        System.out.println("SEED " + text(seed, R.id.txt_comment_name) + " del=" + seed.findViewById(R.id.tv_del).getVisibility());
-        ((EditText) list.findViewById(R.id.sendET)).setText("  ");
-        list.toComment(null);
-        ((EditText) list.findViewById(R.id.sendET)).setText("Our gate has a shower too");
-        list.toComment(null);
+    public void listSendLikeAndDeleteOwnComment() {
+        Login me = signUp();
+        CommentActivity list = start(CommentActivity.class, intent(CommentActivity.class, "mColumn", "105", "model", "posts"));
+        waitUntil("the comments", () -> row(list, SEED) != null);
+        assertEquals("Chen Jie", text(row(list, SEED), R.id.txt_comment_name));
+        assertEquals(View.GONE, row(list, SEED).findViewById(R.id.tv_del).getVisibility());
+
+        EditText input = (EditText) list.findViewById(R.id.sendET);
+        input.setText("   ");
+        findText(list.getWindow().getDecorView(), "发送").performClick();
+        input.setText(" Our gate has a shower too ");
+        findText(list.getWindow().getDecorView(), "发送").performClick();
         waitUntil("my comment", () -> row(list, "Our gate has a shower too") != null);
+        assertEquals(2, rows(list).getAdapter().getItemCount());
+        assertEquals("", input.getText().toString());
         View mine = row(list, "Our gate has a shower too");
-        System.out.println("MINE " + text(mine, R.id.txt_comment_name) + " del=" + mine.findViewById(R.id.tv_del).getVisibility() + " likes=" + text(mine, R.id.tv_comment_like));
+        assertEquals(me.user_name, text(mine, R.id.txt_comment_name));
+        assertEquals("0", text(mine, R.id.tv_comment_like));
+
         mine.findViewById(R.id.relative_image).performClick();
-        waitUntil("liked", () -> text(row(list, "Our gate has a shower too"), R.id.tv_comment_like).equals("1"));
+        waitUntil("the like", () -> "1".equals(text(row(list, "Our gate has a shower too"), R.id.tv_comment_like)));
+        assertEquals("Liked", toast());
         row(list, "Our gate has a shower too").findViewById(R.id.tv_del).performClick();
-        waitUntil("deleted", () -> row(list, "Our gate has a shower too") == null);
+        waitUntil("the deletion", () -> row(list, "Our gate has a shower too") == null && row(list, SEED) != null);
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
@@ -18,7 +17,6 @@ import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 import com.renlania.swine52.message.GiftMessage;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -66,7 +64,7 @@ public class ClassRoomTest extends LiveTest {
         assertEquals(null, find(root(room), "群信息"));
 
         room.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitUntil("left", room::isFinishing);
         OpenClassdetialsActivity again = room("class-2");
         waitUntil("likes kept", () -> text(root(again), R.id.text_hits).equals("41"));

@@ -66,6 +66,60 @@ public abstract class LiveTest extends AppTest {
         return null;
     }
 
+    /** Another device's call to the stand-in server, with the session of cookie ("" for none); returns the reply. */
+    protected static com.google.gson.JsonObject call(String[] cookie, String path, String... kv) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        if (!cookie[0].isEmpty()) c.setRequestProperty("Cookie", cookie[0]);
+        c.getOutputStream().write(form.toString().getBytes("UTF-8"));
+        String set = c.getHeaderField("Set-Cookie");
+        if (set != null) cookie[0] = set.split(";")[0];
+        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
+        }
+    }
+
+    /** A session of another device signed in as mobile (password 123456). */
+    protected static String[] session(String mobile) throws java.io.IOException {
+        String[] cookie = {""};
+        call(cookie, "login/do_login", "mobile", mobile, "password", "e10adc3949ba59abbe56e057f20f883e");
+        return cookie;
+    }
+
+    /** A session of another device with a freshly registered account. */
+    protected static String[] freshSession() throws java.io.IOException {
+        String[] cookie = {""};
+        String mobile = "135" + String.format("%08d", (int) (Math.random() * 1e8));
+        call(cookie, "register/do_mobile_verify", "mobile", mobile, "type", "reg");
+        call(cookie, "register/do_register", "mobile", mobile, "sms_code", server.smsCode(mobile), "password", "e10adc3949ba59abbe56e057f20f883e");
+        return cookie;
+    }
+
+    /** Opens the room's plugin board and clicks the plugin with that title. */
+    protected static void plugin(android.app.Activity room, String title) {
+        View board = room.findViewById(com.renlania.swine52.R.id.rc_stub_board);
+        if (find(board, title) == null) room.findViewById(com.renlania.swine52.R.id.rc_stub_plugin_toggle).performClick();
+        waitUntil(title, () -> find(board, title) != null);
+        View item = find(board, title);
+        android.widget.GridView grid = (android.widget.GridView) item.getParent();
+        int position = grid.getFirstVisiblePosition() + grid.indexOfChild(item);
+        grid.performItemClick(item, position, position);
+    }
+
+    /** Waits for the app to start the screen cls, passing over other screens it started. */
+    protected static Intent started(Class<?> cls) {
+        Intent[] found = {null};
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent next = nextStarted();
+            if (next != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The list row holding v. */
     protected static View row(View v) {
         while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
@@ -74,6 +128,13 @@ public abstract class LiveTest extends AppTest {
 
     protected static View root(android.app.Activity a) {
         return a.getWindow().getDecorView();
+    }
+
+    /** Clicks a button of the latest alert dialog (support or platform). */
+    protected static void clickDialog(int which) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        if (d instanceof android.support.v7.app.AlertDialog) ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
+        else ((android.app.AlertDialog) d).getButton(which).performClick();
     }
 
     protected static View dialogView() {

@@ -7,14 +7,19 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.renlania.swine52.AppTest;
+import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.MainActivity;
 import com.renlania.swine52.bean.user.Login;
 
 import org.robolectric.Robolectric;
@@ -50,6 +55,15 @@ abstract class MoreTest extends AppTest {
         return fragment;
     }
 
+    /** Shows the fragment in the MainActivity its code expects, over the main tabs. */
+    static <F extends Fragment> F inMain(F fragment) {
+        FragmentManager fm = start(MainActivity.class).getSupportFragmentManager();
+        FragmentTransaction t = fm.beginTransaction();
+        for (Fragment f : fm.getFragments()) t.hide(f);
+        t.add(R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     /** The first shown TextView under root whose text contains the given text, or null. */
     static TextView find(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return (TextView) root;
@@ -58,6 +72,18 @@ abstract class MoreTest extends AppTest {
             if (t != null) return t;
         }
         return null;
+    }
+
+    /** Clicks the view, or its nearest parent that listens to clicks or is a row of a list view. */
+    static void click(View v) {
+        while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
+        if (v.hasOnClickListeners()) v.performClick();
+        else {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int p = list.getPositionForView(v);
+            list.performItemClick(v, p, list.getItemIdAtPosition(p));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static TextView waitFor(View root, String text) {
@@ -93,8 +119,16 @@ abstract class MoreTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The last activity the app started (the earlier ones are dropped), or null. */
+    static android.content.Intent last() {
+        android.content.Intent last = null;
+        for (android.content.Intent i = nextStarted(); i != null; i = nextStarted()) last = i;
+        return last;
+    }
+
+    /** The simple class name of the last activity the app started, or null. */
     static String started() {
-        android.content.Intent i = nextStarted();
-        return i == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        android.content.Intent i = last();
+        return i == null || i.getComponent() == null ? null : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }

@@ -71,6 +71,7 @@ public class CompulsoryClassTest extends AppTest {
         waitUntil("the audio screen closing", m::isFinishing);
         mc.pause();
         try { Thread.sleep(300); } catch (InterruptedException e) { throw new AssertionError(e); }
+        long spent = System.currentTimeMillis() - t0;
         mc.stop().destroy();
 
         // video: the class's video in the player; back reports the time and closes
@@ -88,7 +89,7 @@ public class CompulsoryClassTest extends AppTest {
         waitUntil("the study time", () -> findText(root(st), today) != null);
         // the time on the audio screen is counted once, though closing it reports again on pause
         int seconds = Integer.parseInt(text(st.findViewById(R.id.recyclerview), R.id.count));
-        assertTrue(seconds + " s counted", seconds >= 1 && seconds * 1000 <= System.currentTimeMillis() - t0);
+        assertTrue(seconds + " s counted", seconds >= 1 && seconds * 1000 <= spent);
         MyStudyTimeActivity my = start(MyStudyTimeActivity.class);
         waitUntil("my study time", () -> findText(root(my), today) != null);
 

@@ -22,12 +22,15 @@ public class KnowledgeTabTest extends AppTest {
 
     @Test
     public void typeTabsListArticlesWithBannerAndPages() {
-        MainActivity main = start(MainActivity.class);
+        T(); MainActivity main = start(MainActivity.class);
         View pager = main.findViewById(R.id.viewPager);
-        waitUntil("articles", () -> findText(pager, "Choosing gilts for the breeding herd") != null);
+        T(); waitUntil("articles", () -> findText(pager, "Choosing gilts for the breeding herd") != null);
         RecyclerView breeding = list(pager, "Choosing gilts for the breeding herd");
         ViewPager slides = ((ConvenientBanner) breeding.getChildAt(0).findViewById(R.id.convenientBanner)).getViewPager();
-        waitUntil("slides", () -> slides.getAdapter() != null && slides.getAdapter().getCount() == 2);
+        try { waitUntil("slides", () -> slides.getAdapter() != null && slides.getAdapter().getCount() == 2); } catch (AssertionError e) {
+            System.out.println("DIAG " + slides.getAdapter() + " " + (slides.getAdapter() == null ? -1 : slides.getAdapter().getCount()) + " " + breeding.getChildAt(0).findViewById(R.id.convenientBanner) + " " + slides.getParent() + " " + breeding.getChildCount());
+            for (int i = 0; i < breeding.getChildCount(); i++) System.out.println("DIAG child " + breeding.getChildAt(i) + " " + breeding.getChildAdapterPosition(breeding.getChildAt(i)));
+            throw e; }
         slides.getChildAt(0).performClick();
         assertStarted(WebViewActivity.class, "url", server.baseUrl().replace("App/", "page/news"));
         slides.setCurrentItem(1, false);
@@ -38,16 +41,18 @@ public class KnowledgeTabTest extends AppTest {
         assertStarted(ProbationActivity.class, "path_name", "article-101");
 
         findText(main.findViewById(R.id.tabLayout), "Disease control").performClick();
-        waitUntil("page 1", () -> findText(pager, "Biosecurity at the farm gate") != null);
+        T(); waitUntil("page 1", () -> findText(pager, "Biosecurity at the farm gate") != null);
         RecyclerView disease = list(pager, "Biosecurity at the farm gate");
         assertEquals(1 + 10, disease.getAdapter().getItemCount());
         disease.scrollToPosition(10);
-        waitUntil("page 2", () -> disease.getAdapter().getItemCount() == 1 + 11);
+        T(); waitUntil("page 2", () -> disease.getAdapter().getItemCount() == 1 + 11);
         disease.scrollToPosition(11);
-        waitUntil("truck washing", () -> findText(disease, "Truck washing checks") != null);
+        T(); waitUntil("truck washing", () -> findText(disease, "Truck washing checks") != null);
         assertEquals(1 + 11, disease.getAdapter().getItemCount());
     }
 
+    static long t0 = System.currentTimeMillis();
+    static void T() { System.out.println("TT " + (System.currentTimeMillis() - t0) + " " + Thread.currentThread().getStackTrace()[2].getLineNumber()); }
     static void assertStarted(Class<?> screen, String key, String value) {
         Intent next = nextStarted();
         assertEquals(screen.getName(), next.getComponent().getClassName());

@@ -101,6 +101,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             registerReceiver(mUpdateReceiver, filter);
         }
+        // Screens find the shared player of an open track in initDatas (to pause it or show its state).
+        if (barOpen && MusicService.mMediaPlayer != null) {
+            mMediaPlayer = MusicService.mMediaPlayer;
+            mMediaPlayer.setOnBufferingUpdateListener(mBufferingListener);
+        }
         initDatas();
         configViews();
     }
@@ -133,15 +138,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        // Buffering progress of the shared player goes to the screen in front.
-        if (mMediaPlayer != null && mMediaPlayer == MusicService.mMediaPlayer) {
-            mMediaPlayer.setOnBufferingUpdateListener(mBufferingListener);
-        }
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(mUpdateReceiver);
@@ -170,9 +166,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onMusiclisten() {
     }
 
-    /** Close button of the bar: the service pauses and drops its notification. */
+    /** Close button of the bar: the service pauses and drops its notification; the bar hides. */
     protected void onMusicclose() {
         barOpen = false;
+        if (bottmo_rel != null) {
+            bottmo_rel.setVisibility(View.GONE);
+        }
         if (MusicService.flag == 0) {
             sendBroadcast(new Intent("close"));
         }

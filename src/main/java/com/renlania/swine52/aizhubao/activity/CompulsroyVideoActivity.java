@@ -79,7 +79,7 @@ public class CompulsroyVideoActivity extends BaseActivity implements MyJCShand.O
     public StudyTimePresenter mPresenter;
     /**
      * Start of the current timing window in ms. Each report sends (now - newTime) / 1000 as whole
-     * seconds, truncated, so 95500 ms becomes "95". Only onPause restarts the window, so reports
+     * seconds, truncated, so 95500 ms becomes "95". onPause and ontime restart the window, so reports
      * from toBack, onupdatetime and the back key count from the last start or pause.
      */
     long newTime;
@@ -187,6 +187,7 @@ public class CompulsroyVideoActivity extends BaseActivity implements MyJCShand.O
      */
     @Override
     public void ontime() {
+        newTime = System.currentTimeMillis();
         finish();
     }
 

@@ -291,12 +291,13 @@ public class FreeListActivity extends BaseRVActivity<CollarClassDetial.DataBean.
     }
     @Override
     public void release(){
-        // Header labels return to play-all only when a player exists.
+        // Header labels return to play-all only when a player exists; the next play prepares a new one.
         if (mMediaPlayer != null){
             image_allplay.setBackgroundResource(R.drawable.playall);
             play_state.setText("全部播放");
             mMediaPlayer.stop();
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 

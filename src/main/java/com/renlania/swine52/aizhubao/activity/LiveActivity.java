@@ -31,6 +31,7 @@ import com.renlania.swine52.bean.user.Livning;
 import com.renlania.swine52.bean.user.Login;
 import com.renlania.swine52.commper.AppComponent;
 import com.renlania.swine52.commper.DaggerContentComponent;
+import com.renlania.swine52.util.AppUtils;
 import com.renlania.swine52.util.SharedPreferencesUtil;
 import com.renlania.swine52.util.Utils;
 import com.renlania.swine52.view.ToastUtils;
@@ -137,8 +138,8 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
         index = getIntent().getExtras().getInt("index");
         Bimp.index = index;
         iscoorPlay = getIntent().getExtras().getBoolean("isplay");
-        // A placeholder login is stored when none exists, so login is never null below. toPlayList
-        // and toComment treat user_id "0" as not signed in.
+        // A placeholder login (user_id "") is stored when none exists. toPlayList and toComment read
+        // the stored login when tapped, so a sign-in made meanwhile counts.
         login = SharedPreferencesUtil.getInstance().getObject("islogin", Login.class);
         if (login == null) {
             login = new Login("", "0");
@@ -274,7 +275,7 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
 
 
     public void toPlayList(View view) {
-        if (login.user_id.equals("0")) {
+        if (AppUtils.initLogin().user_id.equals("")) {
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
@@ -313,7 +314,7 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
     }
 
     public void toComment(View view) {
-        if (login.user_id.equals("0")) {
+        if (AppUtils.initLogin().user_id.equals("")) {
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);

@@ -245,6 +245,12 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
     @Override
     protected void onMusiclisten() {
         super.onMusiclisten();
+        // As on the other screens with the bar: the service toggles a loaded track, else it is prepared.
+        if (mMediaPlayer != null) {
+            sendBroadcast(new Intent("ACTION_BF"));
+        } else {
+            prepare(Bimp.index == -1 ? 0 : Bimp.index);
+        }
     }
 
     @Override

@@ -442,6 +442,7 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
 
     @Override
     public void ontime() {
+        newTime = System.currentTimeMillis();
         finish();
     }
 

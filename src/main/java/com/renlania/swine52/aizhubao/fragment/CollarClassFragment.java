@@ -251,8 +251,8 @@ public class CollarClassFragment extends BaseRVFragment<CollarClassPresenter, Co
     }
 
     /**
-     * Resets the header to its play-all state, then stops and releases the player. It does nothing
-     * when there is no player.
+     * Resets the header to its play-all state, then stops and releases the player, so the next play
+     * prepares a new one. It does nothing when there is no player.
      */
     public void release() {
         if (mainActivity.mMediaPlayer != null) {
@@ -260,6 +260,7 @@ public class CollarClassFragment extends BaseRVFragment<CollarClassPresenter, Co
             play_state.setText("全部播放");
             mainActivity.mMediaPlayer.stop();
             mainActivity.mMediaPlayer.release();
+            mainActivity.mMediaPlayer = null;
         }
     }
 

@@ -56,14 +56,14 @@ public class PlayMonenyPresenter extends RxPresenter<PlayMonenyContract.View>
             @Override
             public void onNext(PayDetial data) {
                 LogUtils.d(data.toString()+"");
-                if(data!=null) {
+                if(data!=null && "1".equals(data.status)) {
                     // Serializing data.data and parsing it back gives the view a typed DataBean
                     // whatever form data.data had.
                     PayDetial.DataBean s = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), PayDetial.DataBean.class);
                     mView.showrecharge(s);
                 }
 
-                // This toast is outside the null check, so the server prompt is shown whether or
+                // This toast is outside the status check, so the server prompt is shown whether or
                 // not showrecharge ran.
                 ToastUtils.showShort(MyApp.getsInstance(),data.prompt);
 

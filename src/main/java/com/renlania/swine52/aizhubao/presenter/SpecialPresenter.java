@@ -58,9 +58,9 @@ public class SpecialPresenter extends RxPresenter<VideoContract.View> implements
                         if (homeDetial != null){
                             VideoDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(homeDetial.data), VideoDetial.DataBean.class);
                             List<VideoDetial.DataBean.PostListsBean> postLists = dataBean.post_lists;
-                            // A missing or empty list, or a detached view, drops the emission
-                            // without telling the view.
-                            if (postLists == null || postLists.isEmpty() || mView == null) return;
+                            // A missing list, an empty page after the first, or a detached view
+                            // drops the emission without telling the view.
+                            if (postLists == null || (start != 1 && postLists.isEmpty()) || mView == null) return;
                             // The flag is true only for start == 1, the first page.
                             mView.showVideoList(postLists, start == 1 ? true : false);
                         }

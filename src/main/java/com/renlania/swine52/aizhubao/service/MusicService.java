@@ -152,20 +152,20 @@ public class MusicService extends Service {
     class MusicServiceReceiver extends BroadcastReceiver{
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Every broadcast flips flag first, including "next" and "close"; 0 means playing and
-            // 1 means paused in the branches below and in the handler.
-            flag=flag==1?0:1;
+            // ACTION_BF flips flag; 0 means playing and 1 means paused in the branches below and in
+            // the handler. "next" plays when it lands in the list and "close" pauses.
+            if (intent.getAction().equals(ACTION_BF)) flag=flag==1?0:1;
             Log.i("music receiver","receiver"+flag);
             if (intent.getAction().equals("next")){
-                // The index advances even past the end of the list; refresh and the playing state
-                // follow only when it lands inside the list.
-                ++Bimp.index;
-                if (Bimp.index < Bimp.livning.show_lists.size()) {
+                // At the last show nothing changes.
+                if (Bimp.index + 1 < Bimp.livning.show_lists.size()) {
+                    ++Bimp.index;
                     refresh();
                     flag=0;
                 }
             }else if(intent.getAction().equals("close")){
                 mMediaPlayer.pause();
+                flag=1;
                 // Id 0 must match the id passed to nm.notify in the handler.
                 nm.cancel(0);
             } else {

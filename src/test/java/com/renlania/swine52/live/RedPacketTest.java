@@ -1,0 +1,105 @@
+package com.renlania.swine52.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.MyRpActivity;
+import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
+import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
+import com.renlania.swine52.aizhubao.activity.RedActivity;
+import com.renlania.swine52.aizhubao.activity.RpDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28 red packets: sent from the chat and paid from the wallet, opened from the chat bubble, detail and records. */
+public class RedPacketTest extends LiveTest {
+
+    @Test
+    public void redPacketPaidFromWalletAppearsInTheGroupAndInTheSentRecords() {
+        signIn("13900000001");
+        OpenClassdetialsActivity room = room("study-6");
+        waitUntil("room", () -> text(root(room), R.id.title_newopenclass).length() > 0);
+        plugin(room, "红包");
+        RedActivity red = start(RedActivity.class, started(RedActivity.class));
+        red.findViewById(R.id.btn_putin).performClick();
+        assertEquals("红包个数和总金额不能为空", ShadowToast.getTextOfLatestToast());
+        fill(red, "0.05", "10", "");
+        red.findViewById(R.id.btn_putin).performClick();
+        assertNotNull(findText(dialogView(), "每个人得到的红包不能小于0.01"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+
+        fill(red, "2.00", "2", "Lucky pig");
+        red.findViewById(R.id.btn_putin).performClick();
+        Intent pay = started(PlayMonenyActivity.class);
+        assertEquals("red_envelope", pay.getStringExtra("bill_type"));
+        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
+        sheet.findViewById(R.id.wallt).performClick();
+        sheet.findViewById(R.id.recharge).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("paid", sheet::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
+        shadowOf(red).receiveResult(pay, Activity.RESULT_OK, new Intent());
+        assertTrue(red.isFinishing());
+        waitUntil("bubble", () -> find(root(room), "Lucky pig") != null);
+
+        MyRpActivity records = start(MyRpActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRpActivity.class).putExtra("isfloat", true));
+        records.findViewById(R.id.ll_out).performClick();
+        waitUntil("sent packet", () -> find(root(records), "Lucky pig") != null && find(root(records), "Opened 0/2") != null);
+    }
+
+    @Test
+    public void memberOpensThePacketFromTheBubbleOnceAndSeesItsDetail() throws Exception {
+        signUp();
+        OpenClassdetialsActivity room = room("study-6");
+        waitUntil("room", () -> text(root(room), R.id.title_newopenclass).length() > 0);
+        String[] expert = session("13900000001");
+        call(expert, "pay/do_pay", "pay_type", "change", "post_type", "bill", "bill_type", "red_envelope", "diy_model", "class",
+                "diy_id", "study-6", "diy_title", "For the new staff", "diy_num", "1", "money", "1.50");
+        waitUntil("bubble", () -> find(root(room), "For the new staff") != null);
+
+        bubble(room, "For the new staff").performClick();
+        waitUntil("open dialog", () -> findText(dialogView(), "For the new staff") != null);
+        dialogView().findViewById(R.id.iv_open_rp).performClick();
+        Intent detail = started(RpDetailActivity.class);
+        RpDetailActivity rp = start(RpDetailActivity.class, detail);
+        waitUntil("detail", () -> find(root(rp), "1.50") != null && find(root(rp), "For the new staff") != null);
+
+        bubble(room, "For the new staff").performClick();
+        assertEquals(detail.getStringExtra("Redid"), started(RpDetailActivity.class).getStringExtra("Redid"));
+
+        MyRpActivity records = start(MyRpActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRpActivity.class).putExtra("isfloat", true));
+        waitUntil("received packet", () -> find(root(records), "Dr. Wang Lei") != null && find(root(records), "1.50") != null);
+
+        String gone = call(expert, "pay/do_pay", "pay_type", "change", "post_type", "bill", "bill_type", "red_envelope", "diy_model", "class",
+                "diy_id", "study-6", "diy_title", "Only one", "diy_num", "1", "money", "0.50").getAsJsonObject("data").get("packet_id").getAsString();
+        call(freshSession(), "redpacket/do_receive", "post_id", gone);
+        waitUntil("second bubble", () -> find(root(room), "Only one") != null);
+        bubble(room, "Only one").performClick();
+        waitUntil("all taken", () -> findText(dialogView(), "手慢了，红包派完了") != null);
+        dialogView().findViewById(R.id.tv_look_others).performClick();
+        assertEquals(gone, started(RpDetailActivity.class).getStringExtra("Redid"));
+    }
+
+    private static View bubble(OpenClassdetialsActivity room, String text) {
+        View v = find(root(room), text);
+        while (v.getId() != R.id.layout) v = (View) v.getParent();
+        return v;
+    }
+
+    private static void fill(RedActivity red, String amount, String num, String message) {
+        ((EditText) red.findViewById(R.id.et_peak_amount)).setText(amount);
+        ((EditText) red.findViewById(R.id.et_peak_num)).setText(num);
+        ((EditText) red.findViewById(R.id.et_peak_message)).setText(message);
+    }
+}

@@ -1,0 +1,100 @@
+package com.renlania.swine52.more;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bigkoo.convenientbanner.ConvenientBanner;
+import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.AlreadyActivity;
+import com.renlania.swine52.aizhubao.activity.CollarClassDetiaclActivity;
+import com.renlania.swine52.aizhubao.activity.CourseActivity;
+import com.renlania.swine52.aizhubao.activity.CourseDetialActivity;
+import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+/** J36: classic courses, from an Intent naming the course hub. */
+public class CoursesTest extends MoreTest {
+
+    @Test
+    public void hubTabsSearchDetailShareAndArticle() throws Exception {
+        newUser();
+        CourseActivity hub = start(CourseActivity.class);
+        View v = root(hub);
+        waitFor(v, "Sow productivity course");
+        assertNotNull(find(v, "Management"));
+        ConvenientBanner banner = first(v, ConvenientBanner.class);
+        waitUntil("banner", () -> banner.getViewPager().getAdapter() != null);
+        assertEquals(1, banner.getViewPager().getAdapter().getCount());
+
+        v.findViewById(R.id.lay_sousuo_all).performClick();
+        ((EditText) v.findViewById(R.id.edittext_sousuo)).setText("Boar");
+        v.findViewById(R.id.text_backs).performClick();
+        RecyclerView list = first(v, RecyclerView.class);
+        waitUntil("search result", () -> list.getAdapter().getItemCount() == 1 && find(v, "Sow productivity") == null);
+        click(waitFor(v, "Boar management"));
+        Intent open = last();
+        assertEquals("course-43", open.getStringExtra("pid"));
+
+        CourseDetialActivity detail = start(CourseDetialActivity.class, open);
+        View d = root(detail);
+        waitFor(d, "立即购买 ¥ 19.90");
+        assertNotNull(find(d, "Lesson 1: boar housing"));
+        d.findViewById(R.id.lay_sousuo_all).performClick();
+        assertEquals("Boar management", last().getStringExtra("share_title"));
+
+        CourseDetialActivity free = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-42"));
+        View f = root(free);
+        waitFor(f, "播放音频");
+        click(find(f, "文稿"));
+        Intent article = last();
+        assertEquals("54", article.getStringExtra("article_id"));
+        Activity reader = start(CollarClassDetiaclActivity.class, article);
+        waitFor(root(reader), "Lesson 1: feed costs");
+    }
+
+    @Test
+    public void courseStaysLockedUntilPaidThenIsListedAsBought() throws Exception {
+        newUser();
+        Intent open = new Intent().putExtra("pid", "course-41");
+        CourseDetialActivity detail = start(CourseDetialActivity.class, open);
+        View d = root(detail);
+        waitFor(d, "立即购买 ¥ 29.90");
+        click(find(d, "Lesson 2: mating"));
+        Dialog buy = dialog();
+        assertEquals("购买单本 ¥29.90", ((TextView) buy.findViewById(R.id.invite_danjia)).getText().toString());
+        buy.findViewById(R.id.invite_danjia).performClick();
+        Intent pay = last();
+        assertEquals("product", pay.getStringExtra("post_type"));
+        assertEquals("0.00", pay.getStringExtra("wallt_moeny"));
+
+        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
+        sheet.findViewById(R.id.recharge).performClick();
+        waitUntil("Alipay answer", () -> "中途取消支付".equals(toast()));
+        assertFalse(sheet.isFinishing());
+        String order = ShadowLog.getLogsForTag("payInfo").get(0).msg.replaceAll("(?s).*out_trade_no=\"([^\"]*)\".*", "$1");
+        shadowOf(detail).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        waitUntil("course reloaded", () -> toast() != null);
+        assertNull(find(d, "播放音频"));
+        assertEquals(View.VISIBLE, d.findViewById(R.id.list).findViewById(R.id.course_lock).getVisibility());
+
+        server.markPaid(order);
+        shadowOf(detail).receiveResult(pay, Activity.RESULT_OK, null);
+        waitFor(d, "播放音频");
+        assertEquals(View.GONE, d.findViewById(R.id.list).findViewById(R.id.course_lock).getVisibility());
+        Activity bought = start(AlreadyActivity.class);
+        waitFor(root(bought), "Sow productivity course");
+    }
+}
