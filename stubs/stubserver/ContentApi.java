@@ -497,7 +497,7 @@ final class ContentApi {
         v.addProperty("live_playback_url", g(c, "audio_url"));
         v.addProperty("is_manage_user", owner || anchor ? "1" : "0");
         v.addProperty("is_chatroom", "1");
-        v.addProperty("is_authorization", anchor ? "1" : "0");
+        v.addProperty("is_authorization", owner ? "1" : "0");
         v.addProperty("is_expert", owner ? "1" : "0");
         v.addProperty("identity", owner ? "1" : anchor ? "2" : "0");
         v.addProperty("is_edit", owner ? "1" : "0");

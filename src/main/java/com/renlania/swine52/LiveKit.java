@@ -108,7 +108,7 @@ public class LiveKit {
     }
 
     /**
-     * Joins the room (leaving the one joined before), connecting first when needed. Callers pass ""
+     * Joins the room (leaving the one joined before) as the signed-in user, connecting first. Callers pass ""
      * as the last argument, which is not used.
      */
     public static void joinGroupChatRoom(final Context context, final String roomId, String unused) {
@@ -128,11 +128,7 @@ public class LiveKit {
                 });
             }
         };
-        if (RongIMClient.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED) {
-            join.run();
-        } else {
-            connect(join);
-        }
+        connect(join);
     }
 
     /**

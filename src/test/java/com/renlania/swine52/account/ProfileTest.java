@@ -65,7 +65,7 @@ public class ProfileTest extends AccountTest {
         assertEquals("内容不能为空", toast());
         bind.findViewById(R.id.b_core).performClick();
         waitUntil("the SMS code", () -> "Code sent".equals(toast()));
-        type(bind, R.id.e_bcore, "000000".equals(server.smsCode("13655500022")) ? "111111" : "000000");
+        type(bind, R.id.e_bcore, "000000");
         bind.findViewById(R.id.lay_bingout).performClick();
         waitUntil("the server's refusal", () -> "Wrong verification code".equals(toast()));
         type(bind, R.id.e_bcore, server.smsCode("13655500022"));

@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.renlania.swine52.MyApp;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.MainActivity;
 import com.renlania.swine52.aizhubao.activity.NewMessageRemindActivity;
@@ -56,6 +57,7 @@ public class SettingsTest extends AccountTest {
         setup.toLogout(null);
         waitUntil("log out", setup::isFinishing);
         assertEquals("", AppUtils.initLogin().user_id);
+        assertEquals("0", MyApp.getsInstance().getAppComponent().getReaderApi().getUserInfo("").toBlocking().first().status);
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, new Intent());
         assertEquals("立即登录", text(main.getWindow().getDecorView(), R.id.txt_login));
     }

@@ -71,8 +71,14 @@ public class AudioListTest extends AudioTest {
         waitUntil("the row playing", () -> playing("audio-62.wav"));
         assertEquals(View.VISIBLE, root.findViewById(R.id.bottmo_rel).getVisibility());
         assertEquals("Elective: summer heat", text(root, R.id.bottmo_name));
+        root.findViewById(R.id.bottom_play).performClick();
+        waitUntil("paused from the bar", () -> !playing("audio-62.wav") && background(root.findViewById(R.id.bottom_play)) == R.drawable.bottom_play);
+        root.findViewById(R.id.bottom_play).performClick();
+        waitUntil("playing from the bar", () -> playing("audio-62.wav"));
         root.findViewById(R.id.image_allplay).performClick();
-        waitUntil("paused", () -> !playing("audio-62.wav"));
+        waitUntil("paused from play-all", () -> !playing("audio-62.wav"));
+        root.findViewById(R.id.bottmo_close).performClick();
+        assertEquals(View.GONE, root.findViewById(R.id.bottmo_rel).getVisibility());
     }
 
     @Test

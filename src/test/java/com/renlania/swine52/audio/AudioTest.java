@@ -14,6 +14,7 @@ import com.renlania.swine52.aizhubao.base.Bimp;
 import com.renlania.swine52.aizhubao.service.MusicService;
 import com.renlania.swine52.bean.user.Livning;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,14 @@ public abstract class AudioTest extends AppTest {
     public void freshPlayer() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 50));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        reset();
+        Robolectric.buildService(MusicService.class).create();
+    }
+
+    /** Leaves the shared player state as a fresh start has it, for the tests that follow. */
+    @After
+    public void reset() throws Exception {
+        MusicService.mMediaPlayer = null;
         MusicService.flag = 1;
         MusicService.isCreate = false;
         Bimp.index = -1;
@@ -40,7 +49,6 @@ public abstract class AudioTest extends AppTest {
         Field open = BaseActivity.class.getDeclaredField("barOpen");
         open.setAccessible(true);
         open.set(null, false);
-        Robolectric.buildService(MusicService.class).create();
     }
 
     /** Whether some player is playing the server's media file, e.g. "show-11.wav". */

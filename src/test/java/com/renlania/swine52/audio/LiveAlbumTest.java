@@ -1,7 +1,7 @@
 package com.renlania.swine52.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +19,11 @@ import com.renlania.swine52.aizhubao.activity.LiveActivity;
 import com.renlania.swine52.aizhubao.activity.MainActivity;
 import com.renlania.swine52.aizhubao.activity.PlayListActivity;
 import com.renlania.swine52.aizhubao.activity.ShareActivity;
+import com.renlania.swine52.aizhubao.activity.SigninActivity;
 import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** J24: the audio album player, from the knowledge tab's banner. */
@@ -54,11 +56,10 @@ public class LiveAlbumTest extends AudioTest {
         waitUntil("the picked show", () -> text(root, R.id.audio_text).equals("Morning talk 2") && playing("show-12.wav"));
 
         live.toPlayList(null);
-        waitUntil("favourite", () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("favourites"));
-        boolean fav = ShadowToast.getTextOfLatestToast().startsWith("Added");
-        assertEquals(fav ? R.drawable.new_icon_sc_sel : R.drawable.audioplay_icon_collect_nor2x, background(root.findViewById(R.id.live)));
+        waitUntil("favourite", () -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.drawable.new_icon_sc_sel, background(root.findViewById(R.id.live)));
         live.onDowanload(null);
-        waitUntil("like", () -> ShadowToast.getTextOfLatestToast().startsWith("Like"));
+        waitUntil("like", () -> "Liked".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.drawable.new_icon_dz_sel, background(root.findViewById(R.id.iv_download1)));
 
         live.toShare(null);
@@ -69,6 +70,32 @@ public class LiveAlbumTest extends AudioTest {
         Intent comment = nextStarted();
         assertEquals(CommentActivity.class.getName(), comment.getComponent().getClassName());
         assertEquals("1", comment.getStringExtra("mColumn"));
+    }
+
+    @Test
+    public void signedOutUserIsSentToSignInAndAnEmptyAlbumPausesAndCannotPlay() {
+        LiveActivity live = album("1");
+        View root = live.getWindow().getDecorView();
+        waitUntil("the album playing", () -> playing("show-11.wav"));
+        live.toPlayList(null);
+        assertSignIn(nextStarted());
+        live.toComment(null);
+        assertSignIn(nextStarted());
+
+        LiveActivity none = album("0");
+        waitUntil("paused", () -> !playing("show-11.wav") && MusicService.flag == 1);
+        assertFalse(none.findViewById(R.id.ib_play_start).isEnabled());
+        assertFalse(none.findViewById(R.id.lay_collect).isEnabled());
+    }
+
+    static LiveActivity album(String id) {
+        return start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("albumId", id).putExtra("index", 0).putExtra("isplay", false));
+    }
+
+    private static void assertSignIn(Intent next) {
+        assertEquals(SigninActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("islogin", true));
     }
 
     /** Scrolls the knowledge tab's feed to its banner row, turns it to the audio slide and taps it. */

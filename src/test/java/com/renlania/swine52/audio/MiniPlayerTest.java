@@ -7,21 +7,18 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlania.swine52.R;
-import com.renlania.swine52.aizhubao.activity.LiveActivity;
 import com.renlania.swine52.aizhubao.activity.LockActivity;
 import com.renlania.swine52.aizhubao.activity.SearchActivity;
 import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** J25: the mini player bar of other screens, the notification's buttons and the lock screen. */
 public class MiniPlayerTest extends AudioTest {
 
     @Test
     public void barNotificationAndLockScreenDriveThePlayingAlbum() {
-        LiveActivity live = start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("albumId", "1").putExtra("index", 0).putExtra("isplay", false));
+        LiveAlbumTest.album("1");
         waitUntil("the album playing", () -> playing("show-11.wav"));
 
         SearchActivity search = start(SearchActivity.class);
@@ -61,5 +58,29 @@ public class MiniPlayerTest extends AudioTest {
         search.findViewById(R.id.bottmo_close).performClick();
         waitUntil("closed", () -> bar.getVisibility() == View.GONE && notification() == null && !playing("show-12.wav"));
         assertEquals(1, MusicService.flag);
+    }
+
+    @Test
+    public void nextAtTheEndAndCloseWhilePausedKeepTheServiceInStep() {
+        LiveAlbumTest.album("1");
+        waitUntil("the album playing", () -> playing("show-11.wav"));
+        SearchActivity search = start(SearchActivity.class);
+        View bar = search.findViewById(R.id.bottmo_rel);
+        notification().findViewById(R.id.next_buttom).performClick();
+        waitUntil("the last show", () -> playing("show-12.wav"));
+        notification().findViewById(R.id.next_buttom).performClick();
+        waitUntil("next handled", () -> true);
+        assertEquals(0, MusicService.flag);
+        assertEquals("Morning talk 2", text(bar, R.id.bottmo_name));
+        assertEquals(R.drawable.bottom_pause, background(search.findViewById(R.id.bottom_play)));
+        waitUntil("still playing the last show", () -> playing("show-12.wav"));
+
+        notification().findViewById(R.id.play_buttom).performClick();
+        waitUntil("paused", () -> !playing("show-12.wav"));
+        notification().findViewById(R.id.close_buttom).performClick();
+        waitUntil("notification closed", () -> notification() == null);
+        assertEquals(1, MusicService.flag);
+        search.findViewById(R.id.bottom_play).performClick();
+        waitUntil("one tap plays again", () -> playing("show-12.wav") && notification() != null);
     }
 }

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.CommentActivity;
+import com.renlania.swine52.aizhubao.activity.LiveActivity;
 import com.renlania.swine52.aizhubao.activity.ProbationActivity;
 import com.renlania.swine52.aizhubao.activity.ShareActivity;
 import com.renlania.swine52.aizhubao.activity.ShowWebImageActivity;
@@ -58,7 +59,7 @@ public class ArticleReaderTest extends ContentTest {
         ShowWebImageActivity viewer = start(ShowWebImageActivity.class, nextStarted());
         assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.show_webimage_imagepath_textview));
 
-        findText(reader.getWindow().getDecorView(), "评论").performClick();
+        clickText(reader.getWindow().getDecorView(), "评论");
         Intent comments = nextStarted();
         assertEquals(CommentActivity.class.getName(), next(comments));
         assertEquals("104", comments.getStringExtra("mColumn"));
@@ -79,11 +80,18 @@ public class ArticleReaderTest extends ContentTest {
         Intent signin = nextStarted();
         assertEquals(SigninActivity.class.getName(), next(signin));
         assertFalse(signin.getBooleanExtra("islogin", true));
-        findText(reader.getWindow().getDecorView(), "评论").performClick();
+        clickText(reader.getWindow().getDecorView(), "评论");
         assertEquals(SigninActivity.class.getName(), next(nextStarted()));
 
         ((View) reader.findViewById(R.id.img_sc).getParent()).performClick();
         waitUntil("the server's refusal", () -> "Please sign in first".equals(toast()));
         assertEquals(R.drawable.new_icon_mr_nor, background(reader.findViewById(R.id.img_sc)));
+    }
+
+    @Test
+    public void readerOpensAfterAnAudioAlbumWasShown() {
+        LiveActivity album = start(LiveActivity.class, intent(LiveActivity.class, "albumId", "1"));
+        waitUntil("the album", () -> findText(album.getWindow().getDecorView(), "Morning farm talk") != null);
+        open("article-103", "Farrowing pen preparation");
     }
 }

@@ -38,9 +38,9 @@ public class CommentsTest extends ContentTest {
 
         EditText input = (EditText) list.findViewById(R.id.sendET);
         input.setText("   ");
-        findText(list.getWindow().getDecorView(), "发送").performClick();
+        clickText(list.getWindow().getDecorView(), "发送");
         input.setText(" Our gate has a shower too ");
-        findText(list.getWindow().getDecorView(), "发送").performClick();
+        clickText(list.getWindow().getDecorView(), "发送");
         waitUntil("my comment", () -> row(list, "Our gate has a shower too") != null);
         assertEquals(2, rows(list).getAdapter().getItemCount());
         assertEquals("", input.getText().toString());

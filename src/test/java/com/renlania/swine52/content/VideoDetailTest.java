@@ -56,11 +56,11 @@ public class VideoDetailTest extends ContentTest {
         // Robolectric draws no hardware layer, so the player's surface is handed over here.
         JCMediaManager.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
         waitUntil("playback", () -> player.currentState == JCVideoPlayer.CURRENT_STATE_PLAYING);
+        JCVideoPlayer.releaseAllVideos();
 
         ListView related = (ListView) video.findViewById(R.id.listview_video);
-        View row = findText(related, "Video: washing a farrowing room");
-        assertEquals("05:20", text((View) row.getParent(), R.id.text_videoe));
-        row.performClick();
+        assertEquals("05:20", text((View) findText(related, "Video: washing a farrowing room").getParent(), R.id.text_videoe));
+        clickText(related, "Video: washing a farrowing room");
         Intent other = nextStarted();
         assertEquals(VideodetailsActivity.class.getName(), next(other));
         assertEquals("video-201", other.getStringExtra("path_name"));
@@ -70,7 +70,7 @@ public class VideoDetailTest extends ContentTest {
         ((View) video.findViewById(R.id.live).getParent()).performClick();
         waitUntil("the favourite", () -> background(video.findViewById(R.id.live)) == R.drawable.new_icon_sc_sel);
 
-        findText(video.getWindow().getDecorView(), "评论").performClick();
+        clickText(video.getWindow().getDecorView(), "评论");
         Intent comments = nextStarted();
         assertEquals(CommentActivity.class.getName(), next(comments));
         assertEquals("202", comments.getStringExtra("mColumn"));
@@ -93,10 +93,10 @@ public class VideoDetailTest extends ContentTest {
         assertEquals("分享给好友们", text(share.getWindow().getDecorView(), R.id.text_title));
         try {
             UMShareAPI.setTestResult(SHARE_MEDIA.WEIXIN, Collections.singletonMap("uid", "wx-1"));
-            findText(share.getWindow().getDecorView(), "微信好友").performClick();
+            clickText(share.getWindow().getDecorView(), "微信好友");
             assertEquals("分享成功", toast());
             UMShareAPI.setTestResult(SHARE_MEDIA.WEIXIN_CIRCLE, null);
-            findText(share.getWindow().getDecorView(), "朋友圈").performClick();
+            clickText(share.getWindow().getDecorView(), "朋友圈");
             assertEquals("分享失败", toast());
         } finally {
             UMShareAPI.setTestResult(SHARE_MEDIA.WEIXIN, null);

@@ -1,51 +1,118 @@
 package com.renlania.swine52.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.webkit.CookieManager;
+import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 
-import com.renlania.swine52.AppTest;
 import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.AddAddressActivity;
+import com.renlania.swine52.aizhubao.activity.AddressActivity;
+import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
+import com.renlania.swine52.aizhubao.activity.ShareActivity;
+import com.renlania.swine52.aizhubao.activity.SigninActivity;
 import com.renlania.swine52.aizhubao.activity.WebViewActivity;
+import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
 
-/** J23 web page. */
-public class WebPageTest extends AppTest {
+/** J23 web page: loads the URL with the session; JS bridge share, sign-in, pay with an address pick. */
+public class WebPageTest extends ContentTest {
+    static final String PAY = "{\"bill_type\":\"goods\",\"money\":\"12.00\",\"diy_title\":\"Heat detection marker\",\"diy_num\":\"1\","
+            + "\"diy_id\":\"1\",\"goto_url\":\"\",\"diy_model\":\"goods\",\"post_type\":\"1\",\"do_address\":";
+    private Intent started;
 
-    static Object call(WebView page, String method, String... args) throws Exception {
-        Object bridge = shadowOf(page).getJavascriptInterface("local_obj");
+    @Before
+    public void webViewsMadeCookieSync() {
+        // A device's WebView allows CookieSyncManager.getInstance(); Robolectric's needs createInstance.
+        CookieSyncManager.createInstance(RuntimeEnvironment.getApplication());
+    }
+
+    static WebViewActivity open(String url) {
+        return start(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", url).putExtra("flag", false));
+    }
+
+    /** What the page's script does: window.local_obj.method(args). */
+    static void js(WebViewActivity web, String method, String... args) throws Exception {
+        Object bridge = shadowOf((WebView) web.findViewById(R.id.webview_sep)).getJavascriptInterface("local_obj");
         for (Method m : bridge.getClass().getDeclaredMethods())
-            if (m.getName().equals(method)) { m.setAccessible(true); return m.invoke(bridge, (Object[]) args); }
+            if (m.getName().equals(method)) { m.setAccessible(true); m.invoke(bridge, (Object[]) args); return; }
         throw new NoSuchMethodException(method);
     }
 
     @Test
-    public void pageLoadsAndBridgeWorks() throws Exception {
-        signIn("13800000000");
-        android.webkit.CookieSyncManager.createInstance(RuntimeEnvironment.getApplication());
+    public void pageSharesSignsInAndPaysAfterAnAddressPick() throws Exception {
+        signUp();
         String url = server.baseUrl().replace("App/", "page/market");
-        WebViewActivity web = start(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", url).putExtra("flag", false));
+        WebViewActivity web = open(url);
         WebView page = (WebView) web.findViewById(R.id.webview_sep);
-        System.out.println("LOADED " + shadowOf(page).getLastLoadedUrl() + " cookie " + CookieManager.getInstance().getCookie(url));
+        assertEquals(url, shadowOf(page).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(url).startsWith("session_id="));
+
         shadowOf(page).performSuccessfulPageLoadClientCallbacks();
-        System.out.println("TITLE " + text(web.getWindow().getDecorView(), R.id.text_title) + " js " + shadowOf(page).getLastLoadedUrl());
+        js(web, "share", "Farm market", "Supplies for the farm", "http://127.0.0.1/img/m.png", url + "?shared");
         web.findViewById(R.id.lay_sousuo_all).performClick();
         Intent share = nextStarted();
-        System.out.println("SHARE " + share + " " + share.getExtras());
-        call(page, "share", "Market", "Farm market", "http://x/img.png", "http://x/market");
+        assertEquals(ShareActivity.class.getName(), next(share));
+        assertEquals("Farm market", share.getStringExtra("share_title"));
+        assertEquals(url + "?shared", share.getStringExtra("share_url"));
+        js(web, "goto_share", "Offer", "Week offer", "http://127.0.0.1/img/o.png", url + "?offer");
+        assertEquals("Week offer", nextStarted().getStringExtra("share_excerpt"));
+        js(web, "goto_login");
+        Intent signin = nextStarted();
+        assertEquals(SigninActivity.class.getName(), next(signin));
+        assertTrue(signin.getBooleanExtra("islogin", false));
+
+        js(web, "do_pay", PAY + "\"1\"}");
+        waitUntil("the address picker", () -> (started = nextStarted()) != null);
+        Intent pick = started;
+        assertEquals(AddressActivity.class.getName(), next(pick));
+        assertTrue(pick.getBooleanExtra("isfinsh", false));
+        AddressActivity addresses = start(AddressActivity.class, pick);
+        addresses.findViewById(R.id.add_address).performClick();
+        AddAddressActivity add = start(AddAddressActivity.class, nextStarted());
+        ((EditText) add.findViewById(R.id.text_name)).setText("Li Ming");
+        ((EditText) add.findViewById(R.id.text_phone)).setText("13800000000");
+        ((EditText) add.findViewById(R.id.text_address_content)).setText("No. 8 Farm Road");
+        add.findViewById(R.id.add_address).performClick();
+        waitUntil("the new address", add::isFinishing);
+        addresses.onRefresh();
+        RecyclerView rows = ((EasyRecyclerView) addresses.findViewById(R.id.recyclerview)).getRecyclerView();
+        waitUntil("the address row", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
+        waitUntil("the pick", addresses::isFinishing);
+        shadowOf(web).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        Intent pay = nextStarted();
+        assertEquals(PlayMonenyActivity.class.getName(), next(pay));
+        PlayMonenyActivity checkout = start(PlayMonenyActivity.class, pay);
+        assertEquals("¥12.00", text(checkout.getWindow().getDecorView(), R.id.paymoeny_text));
+        assertEquals("¥0.00", text(checkout.getWindow().getDecorView(), R.id.moneny));
+    }
+
+    @Test
+    public void pageWithoutShareDataSharesItsUrlAndPayWithoutAddressGoesStraightToPay() throws Exception {
+        signIn("13800000000");
+        String url = server.baseUrl().replace("App/", "page/news");
+        WebViewActivity web = open(url);
         web.findViewById(R.id.lay_sousuo_all).performClick();
-        System.out.println("SHARE2 " + nextStarted().getExtras());
-        call(page, "goto_login");
-        System.out.println("LOGIN " + nextStarted().getExtras());
-        call(page, "do_pay", "{\"bill_type\":\"goods\",\"money\":\"12.00\",\"diy_title\":\"Heat detection marker\",\"diy_num\":\"1\",\"diy_id\":\"1\",\"do_address\":\"1\",\"goto_url\":\"\",\"diy_model\":\"goods\",\"post_type\":\"1\"}");
-        waitUntil("pick", () -> { Intent i = nextStarted(); if (i == null) return false; System.out.println("PICK " + i + i.getExtras()); return true; });
+        assertEquals(url, nextStarted().getStringExtra("share_url"));
+
+        js(web, "do_pay", PAY + "\"0\"}");
+        waitUntil("the pay screen", () -> (started = nextStarted()) != null);
+        assertEquals(PlayMonenyActivity.class.getName(), next(started));
+        assertEquals("100.00", started.getStringExtra("wallt_moeny"));
+        assertEquals("12.00", started.getStringExtra("moeny"));
     }
 }

@@ -137,6 +137,11 @@ public abstract class LiveTest extends AppTest {
         else ((android.app.AlertDialog) d).getButton(which).performClick();
     }
 
+    /** Whether the latest dialog shows a text containing part. */
+    protected static boolean dialogShows(String part) {
+        return ShadowDialog.getLatestDialog() != null && findText(dialogView(), part) != null;
+    }
+
     protected static View dialogView() {
         return ShadowDialog.getLatestDialog().getWindow().getDecorView();
     }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.AwardActivity;
 import com.renlania.swine52.aizhubao.activity.MyRpActivity;
 import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
@@ -69,7 +70,7 @@ public class RedPacketTest extends LiveTest {
         waitUntil("bubble", () -> find(root(room), "For the new staff") != null);
 
         bubble(room, "For the new staff").performClick();
-        waitUntil("open dialog", () -> findText(dialogView(), "For the new staff") != null);
+        waitUntil("open dialog", () -> dialogShows("For the new staff"));
         dialogView().findViewById(R.id.iv_open_rp).performClick();
         Intent detail = started(RpDetailActivity.class);
         RpDetailActivity rp = start(RpDetailActivity.class, detail);
@@ -81,12 +82,27 @@ public class RedPacketTest extends LiveTest {
         MyRpActivity records = start(MyRpActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRpActivity.class).putExtra("isfloat", true));
         waitUntil("received packet", () -> find(root(records), "Dr. Wang Lei") != null && find(root(records), "1.50") != null);
 
+        plugin(room, "打赏");
+        AwardActivity award = start(AwardActivity.class, started(AwardActivity.class));
+        ((EditText) award.findViewById(R.id.et_peak_amount)).setText("1.00");
+        award.findViewById(R.id.award_putin).performClick();
+        Intent pay = started(PlayMonenyActivity.class);
+        assertEquals("1.50", pay.getStringExtra("wallt_moeny"));
+        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
+        sheet.findViewById(R.id.wallt).performClick();
+        sheet.findViewById(R.id.recharge).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("reward paid", sheet::isFinishing);
+        MyRpActivity rewards = start(MyRpActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRpActivity.class).putExtra("isfloat", false));
+        rewards.findViewById(R.id.ll_out).performClick();
+        waitUntil("reward given", () -> find(root(rewards), "Dr. Wang Lei") != null && find(root(rewards), "1.00") != null);
+
         String gone = call(expert, "pay/do_pay", "pay_type", "change", "post_type", "bill", "bill_type", "red_envelope", "diy_model", "class",
                 "diy_id", "study-6", "diy_title", "Only one", "diy_num", "1", "money", "0.50").getAsJsonObject("data").get("packet_id").getAsString();
         call(freshSession(), "redpacket/do_receive", "post_id", gone);
         waitUntil("second bubble", () -> find(root(room), "Only one") != null);
         bubble(room, "Only one").performClick();
-        waitUntil("all taken", () -> findText(dialogView(), "手慢了，红包派完了") != null);
+        waitUntil("all taken", () -> dialogShows("手慢了，红包派完了"));
         dialogView().findViewById(R.id.tv_look_others).performClick();
         assertEquals(gone, started(RpDetailActivity.class).getStringExtra("Redid"));
     }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
@@ -24,6 +25,7 @@ import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /** J36: classic courses, from an Intent naming the course hub. */
 public class CoursesTest extends MoreTest {
@@ -66,35 +68,58 @@ public class CoursesTest extends MoreTest {
     }
 
     @Test
-    public void courseStaysLockedUntilPaidThenIsListedAsBought() throws Exception {
+    public void courseStaysLockedUntilPaidAndGiftsAreCounted() throws Exception {
         newUser();
-        Intent open = new Intent().putExtra("pid", "course-41");
-        CourseDetialActivity detail = start(CourseDetialActivity.class, open);
+        CourseDetialActivity detail = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-41"));
         View d = root(detail);
         waitFor(d, "立即购买 ¥ 29.90");
-        click(find(d, "Lesson 2: mating"));
+
+        click(find(d, "赠送好友"));
+        Dialog give = dialog();
+        give.findViewById(R.id.two).performClick();
+        assertEquals("¥59.8", text(give.findViewById(R.id.lay_close).getRootView(), R.id.all_moeny));
+        ((EditText) give.findViewById(R.id.all)).setText("3");
+        give.findViewById(R.id.lay_close).performClick();
+        Intent gift = last();
+        assertEquals("89.7", gift.getStringExtra("moeny"));
+        assertEquals("3", gift.getStringExtra("diy_num"));
+        server.markPaid(payUnpaid(gift));
+        shadowOf(detail).receiveResult(gift, Activity.RESULT_OK, null);
+        waitUntil("gift share dialog", () -> dialog() != give && dialog().findViewById(R.id.number) != null);
+        assertEquals("3", text(dialog().findViewById(R.id.number).getRootView(), R.id.number));
+        dialog().dismiss();
+
+        ListView tracks = d.findViewById(R.id.list);
+        click(find(tracks, "Lesson 2: mating"));
         Dialog buy = dialog();
         assertEquals("购买单本 ¥29.90", ((TextView) buy.findViewById(R.id.invite_danjia)).getText().toString());
         buy.findViewById(R.id.invite_danjia).performClick();
         Intent pay = last();
         assertEquals("product", pay.getStringExtra("post_type"));
         assertEquals("0.00", pay.getStringExtra("wallt_moeny"));
-
-        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
-        sheet.findViewById(R.id.recharge).performClick();
-        waitUntil("Alipay answer", () -> "中途取消支付".equals(toast()));
-        assertFalse(sheet.isFinishing());
-        String order = ShadowLog.getLogsForTag("payInfo").get(0).msg.replaceAll("(?s).*out_trade_no=\"([^\"]*)\".*", "$1");
+        String order = payUnpaid(pay);
+        Object shown = tracks.getAdapter();
         shadowOf(detail).receiveResult(pay, Activity.RESULT_CANCELED, null);
-        waitUntil("course reloaded", () -> toast() != null);
+        waitUntil("course reloaded", () -> tracks.getAdapter() != shown);
         assertNull(find(d, "播放音频"));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.list).findViewById(R.id.course_lock).getVisibility());
+        assertEquals(View.VISIBLE, tracks.findViewById(R.id.course_lock).getVisibility());
 
         server.markPaid(order);
         shadowOf(detail).receiveResult(pay, Activity.RESULT_OK, null);
         waitFor(d, "播放音频");
-        assertEquals(View.GONE, d.findViewById(R.id.list).findViewById(R.id.course_lock).getVisibility());
+        assertEquals(View.GONE, tracks.findViewById(R.id.course_lock).getVisibility());
         Activity bought = start(AlreadyActivity.class);
         waitFor(root(bought), "Sow productivity course");
+    }
+
+    /** Pays with the Alipay stand-in, which answers unpaid; the sheet stays. Returns the order number. */
+    private static String payUnpaid(Intent pay) {
+        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
+        int logs = ShadowLog.getLogsForTag("payInfo").size();
+        sheet.findViewById(R.id.recharge).performClick();
+        waitUntil("Alipay answer", () -> "中途取消支付".equals(toast()));
+        assertFalse(sheet.isFinishing());
+        ShadowToast.reset();
+        return ShadowLog.getLogsForTag("payInfo").get(logs).msg.replaceAll("(?s).*out_trade_no=\"([^\"]*)\".*", "$1");
     }
 }

@@ -55,6 +55,9 @@ public class CompulsoryClassTest extends AppTest {
         signUp();
         ComplusoryDetiaclActivity d = detail("req-33");
         assertTrue(shadowOf((WebView) d.findViewById(R.id.html_content)).getLastLoadDataWithBaseURL().data.contains("never enter a pit alone"));
+        clickText(root(d), "收藏");
+        int faved = d.getResources().getColor(R.color.bg_readhit);
+        waitUntil("the favourite", () -> ((android.widget.TextView) d.findViewById(R.id.favor_text)).getCurrentTextColor() == faved);
 
         // audio: plays the class's audio; back reports the time and closes
         List<ShadowMediaPlayer> players = new ArrayList<>();

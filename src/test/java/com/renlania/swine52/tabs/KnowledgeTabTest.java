@@ -24,7 +24,16 @@ public class KnowledgeTabTest extends AppTest {
     public void typeTabsListArticlesWithBannerAndPages() {
         T(); MainActivity main = start(MainActivity.class);
         View pager = main.findViewById(R.id.viewPager);
-        T(); waitUntil("articles", () -> findText(pager, "Choosing gilts for the breeding herd") != null);
+        try { waitUntil("articles", () -> findText(pager, "Choosing gilts for the breeding herd") != null); } catch (AssertionError e) {
+            ViewPager vp = (ViewPager) pager;
+            System.out.println("DIAG2 adapter=" + vp.getAdapter() + " count=" + (vp.getAdapter() == null ? -1 : vp.getAdapter().getCount()) + " children=" + vp.getChildCount() + " tabs=" + findText(main.findViewById(R.id.tabLayout), "Breeding"));
+            for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                System.out.println("DIAG2 top " + f + " " + f.isVisible());
+                for (android.support.v4.app.Fragment c : f.getChildFragmentManager().getFragments()) System.out.println("DIAG2 child " + c + " view=" + c.getView() + " added=" + c.isAdded());
+            }
+            for (int i = 0; i < vp.getChildCount(); i++) { View c = vp.getChildAt(i); RecyclerView r = ((com.renlania.swine52.view.recyclerview.EasyRecyclerView) c.findViewById(R.id.recyclerview)).getRecyclerView();
+                System.out.println("DIAG2 page " + c + " items=" + r.getAdapter().getItemCount() + " kids=" + r.getChildCount() + " shown=" + c.isShown()); }
+            throw e; }
         RecyclerView breeding = list(pager, "Choosing gilts for the breeding herd");
         ViewPager slides = ((ConvenientBanner) breeding.getChildAt(0).findViewById(R.id.convenientBanner)).getViewPager();
         try { waitUntil("slides", () -> slides.getAdapter() != null && slides.getAdapter().getCount() == 2); } catch (AssertionError e) {

@@ -36,6 +36,12 @@ public class WalletTest extends AppTest {
         return a.getWindow().getDecorView();
     }
 
+    /** The list page of the tab shown now. */
+    static View page(Activity a) {
+        android.support.v4.view.ViewPager vp = a.findViewById(R.id.viewpager);
+        return ((android.support.v4.app.FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+    }
+
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -95,13 +101,13 @@ public class WalletTest extends AppTest {
         // bills: all, income, withdrawals
         hub.findViewById(R.id.tonote).performClick();
         MyBillActivity bills = start(MyBillActivity.class, nextStarted());
-        waitUntil("all bills", () -> findText(root(bills), "Top-up") != null && findText(root(bills), "Withdrawal to lisi@example.com") != null);
+        waitUntil("all bills", () -> findText(page(bills), "Top-up") != null && findText(page(bills), "Withdrawal to lisi@example.com") != null);
         clickText(root(bills), "收入");
-        waitUntil("income", () -> findText(root(bills), "Top-up") != null && findText(root(bills), "Withdrawal to") == null);
+        waitUntil("income", () -> findText(page(bills), "Top-up") != null && findText(page(bills), "Withdrawal to") == null);
         clickText(root(bills), "提现");
-        waitUntil("withdrawals", () -> findText(root(bills), "Withdrawal to") != null && findText(root(bills), "Top-up") == null);
+        waitUntil("withdrawals", () -> findText(page(bills), "Withdrawal to") != null && findText(page(bills), "Top-up") == null);
         clickText(root(bills), "支出");
-        waitUntil("expenses", () -> findText(root(bills), "Withdrawal to") == null && findText(root(bills), "Top-up") == null);
+        waitUntil("expenses", () -> findText(page(bills), "Withdrawal to") == null && findText(page(bills), "Top-up") == null);
     }
 
     private static void withdraw(RechargeActivity out, String name, String account) {
@@ -134,15 +140,15 @@ public class WalletTest extends AppTest {
     public void ordersInFiveTabs() {
         signIn("13800000000");
         OrderListActivity orders = start(OrderListActivity.class);
-        waitUntil("all orders", () -> findText(root(orders), "SO20240301001") != null && findText(root(orders), "SO20240302001") != null);
-        assertNotNull(findText(root(orders), "Completed"));
+        waitUntil("all orders", () -> findText(page(orders), "SO20240301001") != null && findText(page(orders), "SO20240302001") != null);
+        assertNotNull(findText(page(orders), "Completed"));
         clickText(root(orders), "待发货");
-        waitUntil("awaiting shipment", () -> findText(root(orders), "SO20240302001") != null && findText(root(orders), "SO20240301001") == null);
-        assertNotNull(findText(root(orders), "Pig board"));
+        waitUntil("awaiting shipment", () -> findText(page(orders), "SO20240302001") != null && findText(page(orders), "SO20240301001") == null);
+        assertNotNull(findText(page(orders), "Pig board"));
         clickText(root(orders), "已完成");
-        waitUntil("completed", () -> findText(root(orders), "SO20240301001") != null && findText(root(orders), "SO20240302001") == null);
+        waitUntil("completed", () -> findText(page(orders), "SO20240301001") != null && findText(page(orders), "SO20240302001") == null);
         clickText(root(orders), "已取消");
-        waitUntil("cancelled", () -> findText(root(orders), "SO2024030") == null);
-        assertNull(findText(root(orders), "SO20240302001"));
+        waitUntil("cancelled", () -> findText(page(orders), "SO2024030") == null);
+        assertNull(findText(page(orders), "SO20240302001"));
     }
 }

@@ -17,7 +17,6 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.google.gson.reflect.TypeToken;
 import com.renlania.swine52.MyApp;
 import com.renlania.swine52.R;
-import com.renlania.swine52.aizhubao.adapter.HomeAdapter;
 import com.renlania.swine52.aizhubao.adapter.OpenHomeAdapter;
 import com.renlania.swine52.aizhubao.base.Bimp;
 import com.renlania.swine52.aizhubao.contract.OpenClassHomeContract;
@@ -351,14 +350,14 @@ public class OpenClassHomeActivity extends BaseRVActivity<HomeDetial.DataBean> i
      */
     @Override
     public void showSub() {
-        // Any value other than "0" is treated as subscribed and flips to "0". HomeAdapter is told
-        // the new state at the same index.
+        // Any value other than "0" is treated as subscribed and flips to "0". OpenHomeAdapter is
+        // told the new state at the same index.
         if (lists.get(index).is_subscribe.equals("0")) {
             lists.get(index).is_subscribe = "1";
-            HomeAdapter.OnOpenClass("1",index);
+            OpenHomeAdapter.OnOpenClass("1",index);
         } else {
             lists.get(index).is_subscribe = "0";
-            HomeAdapter.OnOpenClass("0",index);
+            OpenHomeAdapter.OnOpenClass("0",index);
         }
     }
 
