@@ -100,6 +100,7 @@ public class LiveAlbumTest extends AudioTest {
 
     /** Scrolls the knowledge tab's feed to its banner row, turns it to the audio slide and taps it. */
     private static LiveActivity openFromBanner(MainActivity main) {
+        main.findViewById(R.id.rl_knowledge).performClick();
         waitUntil("articles", () -> findText(main.findViewById(R.id.viewPager), "Choosing gilts") != null);
         View row = findText(main.findViewById(R.id.viewPager), "Choosing gilts");
         while (!(row instanceof RecyclerView)) row = (View) row.getParent();

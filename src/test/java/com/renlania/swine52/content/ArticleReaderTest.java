@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.CommentActivity;
@@ -53,11 +55,12 @@ public class ArticleReaderTest extends ContentTest {
         waitUntil("the favourite", () -> background(reader.findViewById(R.id.live)) == R.drawable.new_icon_sc_sel);
         assertEquals("Added to favourites", toast());
         ProbationActivity again = open("article-104", "Boar semen storage basics");
-        assertEquals(R.drawable.new_icon_sc_sel, background(again.findViewById(R.id.live)));
+        waitUntil("the stored favourite", () -> background(again.findViewById(R.id.live)) == R.drawable.new_icon_sc_sel);
 
         tapImage(page, img2);
         ShowWebImageActivity viewer = start(ShowWebImageActivity.class, nextStarted());
         assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.show_webimage_imagepath_textview));
+        waitUntil("the picture", () -> ((ImageView) viewer.findViewById(R.id.show_webimage_imageview)).getDrawable() instanceof BitmapDrawable);
 
         clickText(reader.getWindow().getDecorView(), "评论");
         Intent comments = nextStarted();

@@ -89,13 +89,16 @@ public abstract class LiveTest extends AppTest {
         return cookie;
     }
 
-    /** A session of another device with a freshly registered account. */
-    protected static String[] freshSession() throws java.io.IOException {
+    /** A session of another device with a freshly registered account of that mobile (named "User " + its last 4 digits). */
+    protected static String[] freshSession(String mobile) throws java.io.IOException {
         String[] cookie = {""};
-        String mobile = "135" + String.format("%08d", (int) (Math.random() * 1e8));
         call(cookie, "register/do_mobile_verify", "mobile", mobile, "type", "reg");
         call(cookie, "register/do_register", "mobile", mobile, "sms_code", server.smsCode(mobile), "password", "e10adc3949ba59abbe56e057f20f883e");
         return cookie;
+    }
+
+    protected static String freshMobile() {
+        return "135" + String.format("%08d", (int) (Math.random() * 1e8));
     }
 
     /** Opens the room's plugin board and clicks the plugin with that title. */

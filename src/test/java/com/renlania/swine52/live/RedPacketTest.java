@@ -99,7 +99,7 @@ public class RedPacketTest extends LiveTest {
 
         String gone = call(expert, "pay/do_pay", "pay_type", "change", "post_type", "bill", "bill_type", "red_envelope", "diy_model", "class",
                 "diy_id", "study-6", "diy_title", "Only one", "diy_num", "1", "money", "0.50").getAsJsonObject("data").get("packet_id").getAsString();
-        call(freshSession(), "redpacket/do_receive", "post_id", gone);
+        call(freshSession(freshMobile()), "redpacket/do_receive", "post_id", gone);
         waitUntil("second bubble", () -> find(root(room), "Only one") != null);
         bubble(room, "Only one").performClick();
         waitUntil("all taken", () -> dialogShows("手慢了，红包派完了"));

@@ -476,10 +476,12 @@ public class SelectFriendsActivity extends BaseActivity implements View.OnClickL
               });
           }else {
               if(postListsBean!=-1){
-                  // postListsBean is an int, so this calls List.remove(int index) rather than
-                  // remove(Object).
-                  sourceDataList.remove(postListsBean);
-                  Bimp.list.remove(postListsBean);
+                  // postListsBean indexes the sorted rows; Bimp.list keeps the server's order, so
+                  // the same member is removed there by user_id.
+                  String gone = sourceDataList.remove(postListsBean).user_id;
+                  for (int i = Bimp.list.size() - 1; i >= 0; i--) {
+                      if (gone.equals(Bimp.list.get(i).user_id)) Bimp.list.remove(i);
+                  }
               }
               text_title.setText("成员信息(" + sourceDataList.size() + ")");
               // Re-points the adapter at the current list and redraws it.

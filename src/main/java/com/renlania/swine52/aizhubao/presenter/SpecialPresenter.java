@@ -30,13 +30,12 @@ public class SpecialPresenter extends RxPresenter<VideoContract.View> implements
 
     @Override
     public void getVideoList(final String keyword, final int start) {
-        // The page number is part of the cache key, so each page has its own entry. For example,
-        // start 2 uses "speciallist2" both here and for the disk read below.
+        // One cache entry per keyword and page, e.g. "speciallist//2" for page 2 without a keyword.
         Observable<VideoDetial> fromNetWork = mHttpApi.getSpeccialList("special", start+"", keyword)
-                .compose(RxUtil.<VideoDetial>rxCacheListHelper("speciallist" + start));
-        // The disk copy is emitted before the network result. onNext may therefore run once for
-        // cached data and again for fresh data in the same call.
-        Subscription subscribows = RxUtil.rxCreateDiskObservable("speciallist" + start, VideoDetial.class)
+                .compose(RxUtil.<VideoDetial>rxCacheListHelper("speciallist/" + keyword + "/" + start));
+        // For page 1 the disk copy is emitted before the network result, so onNext may run once for
+        // cached data and again for fresh data; a later page would be added twice.
+        Subscription subscribows = (start != 1 ? Observable.<VideoDetial>empty() : RxUtil.rxCreateDiskObservable("speciallist/" + keyword + "/" + start, VideoDetial.class))
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoDetial>() {

@@ -38,13 +38,14 @@ public class TypePresenter extends RxPresenter<TypeContract.View> implements Typ
     private HttpAPi mHttpApi;
     @Override
     public void getTypeList(String model, String type, final int start, final String keyword) {
-        // The cache key holds only the page number, not model, type or keyword, so every call for
-        // the same page shares one entry.
+        // One cache entry per model, type, keyword and page; only page 1 is shown from the cache, as
+        // a later page would be added twice.
+        String key = "konwType/" + model + "/" + type + "/" + keyword + "/" + start;
         Observable<TypeDetial> fromNetwork = mHttpApi
                 .getTypeList( model,  type,  start,  keyword)
-                .compose(RxUtil.<TypeDetial>rxCacheListHelper("konwType"+ start));
-        Observable<TypeDetial> fromCache = RxUtil.<TypeDetial>rxCreateDiskObservable(
-                "konwType"+ start, TypeDetial.class
+                .compose(RxUtil.<TypeDetial>rxCacheListHelper(key));
+        Observable<TypeDetial> fromCache = start != 1 ? Observable.<TypeDetial>empty() : RxUtil.<TypeDetial>rxCreateDiskObservable(
+                key, TypeDetial.class
         );
 
         // concat delivers any cached page before subscribing to the network source. An error from

@@ -30,14 +30,14 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
 
     @Override
     public void getVideoList(String keyword, final int start) {
-        // The keyword goes to the server but not into the cache key, which is "videolist" plus the
-        // page number. Searches on the same page therefore share one entry.
+        // One cache entry per keyword and page; only page 1 is shown from the cache, as a later
+        // page would be added twice.
         Observable<VideoDetial> fromNetwork = mHttpApi
                 .getVideoList("video",start + "",keyword)
-                .compose(RxUtil.<VideoDetial>rxCacheListHelper("videolist" + start));
+                .compose(RxUtil.<VideoDetial>rxCacheListHelper("videolist/" + keyword + "/" + start));
 
-        Observable<VideoDetial> fromCache = RxUtil.<VideoDetial>rxCreateDiskObservable(
-                "videolist"+ start, VideoDetial.class
+        Observable<VideoDetial> fromCache = start != 1 ? Observable.<VideoDetial>empty() : RxUtil.<VideoDetial>rxCreateDiskObservable(
+                "videolist/" + keyword + "/" + start, VideoDetial.class
         );
 
         // concat emits any cached page first and subscribes to the network only after the cache
