@@ -1,21 +1,17 @@
 package com.renlania.swine52.util;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.IOException;
 
 public class FileUtils {
 
-    /** The app's storage root: external files dir when mounted, else internal files dir. */
+    /** The app's storage root: external cache dir, else (none mounted) internal cache dir. */
     public static String createRootPath(Context context) {
-        File dir = null;
-        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            dir = context.getExternalFilesDir(null);
-        }
+        File dir = context.getExternalCacheDir();
         if (dir == null) {
-            dir = context.getFilesDir();
+            dir = context.getCacheDir();
         }
         return dir.getAbsolutePath();
     }

@@ -1,10 +1,8 @@
 package com.renlania.swine52.audio;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -84,8 +82,7 @@ public class AudioListTest extends AudioTest {
     @Test
     public void favouriteAlbumsListOpensTheAlbum() {
         signUp();
-        LiveActivity live = start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("albumId", "2").putExtra("index", 0).putExtra("isplay", false));
+        LiveActivity live = LiveAlbumTest.album("2");
         waitUntil("the album", () -> text(live.getWindow().getDecorView(), R.id.audio_text).equals("Vet on call 1"));
         live.toPlayList(null);
         waitUntil("favourite", () -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));

@@ -61,7 +61,7 @@ public class MiniPlayerTest extends AudioTest {
     }
 
     @Test
-    public void nextAtTheEndAndCloseWhilePausedKeepTheServiceInStep() {
+    public void nextAtTheEndAndClosingWhilePausedKeepTheServiceInStep() {
         LiveAlbumTest.album("1");
         waitUntil("the album playing", () -> playing("show-11.wav"));
         SearchActivity search = start(SearchActivity.class);
@@ -82,5 +82,9 @@ public class MiniPlayerTest extends AudioTest {
         assertEquals(1, MusicService.flag);
         search.findViewById(R.id.bottom_play).performClick();
         waitUntil("one tap plays again", () -> playing("show-12.wav") && notification() != null);
+        search.findViewById(R.id.bottom_play).performClick();
+        waitUntil("paused from the bar", () -> !playing("show-12.wav"));
+        search.findViewById(R.id.bottmo_close).performClick();
+        waitUntil("closed while paused", () -> notification() == null && bar.getVisibility() == View.GONE);
     }
 }

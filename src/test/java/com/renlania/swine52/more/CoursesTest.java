@@ -22,9 +22,13 @@ import com.renlania.swine52.aizhubao.activity.CollarClassDetiaclActivity;
 import com.renlania.swine52.aizhubao.activity.CourseActivity;
 import com.renlania.swine52.aizhubao.activity.CourseDetialActivity;
 import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
+import com.renlania.swine52.aizhubao.base.Bimp;
+import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 /** J36: classic courses, from an Intent naming the course hub. */
@@ -32,7 +36,6 @@ public class CoursesTest extends MoreTest {
 
     @Test
     public void hubTabsSearchDetailShareAndArticle() throws Exception {
-        newUser();
         CourseActivity hub = start(CourseActivity.class);
         View v = root(hub);
         waitFor(v, "Sow productivity course");
@@ -56,6 +59,10 @@ public class CoursesTest extends MoreTest {
         assertNotNull(find(d, "Lesson 1: boar housing"));
         d.findViewById(R.id.lay_sousuo_all).performClick();
         assertEquals("Boar management", last().getStringExtra("share_title"));
+        d.findViewById(R.id.moeny).performClick();
+        dialog().findViewById(R.id.invite_danjia).performClick();
+        assertEquals("请先登录", toast());
+        assertNull(last());
 
         CourseDetialActivity free = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-42"));
         View f = root(free);
@@ -108,6 +115,11 @@ public class CoursesTest extends MoreTest {
         shadowOf(detail).receiveResult(pay, Activity.RESULT_OK, null);
         waitFor(d, "播放音频");
         assertEquals(View.GONE, tracks.findViewById(R.id.course_lock).getVisibility());
+        String url = server.baseUrl().replace("App/", "media/audio-52.wav");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(find(tracks, "Lesson 2: mating"));
+        assertEquals(1, Bimp.index);
+        assertNotNull(MusicService.mMediaPlayer);
         Activity bought = start(AlreadyActivity.class);
         waitFor(root(bought), "Sow productivity course");
     }

@@ -2,10 +2,13 @@ package com.renlania.swine52.more;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.renlania.swine52.R;
@@ -13,27 +16,27 @@ import com.renlania.swine52.aizhubao.fragment.HomeFragment;
 import com.renlania.swine52.util.SharedPreferencesUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J35: the home page fragment, shown in MainActivity (its free-audio rows read MainActivity). */
 public class HomePageTest extends MoreTest {
 
     @Test
     public void homeShowsSectionsBannerAndSubscribes() throws Exception {
-        long t0 = System.currentTimeMillis();
         newUser();
-        System.out.println("T user " + (System.currentTimeMillis() - t0));
         HomeFragment home = inMain(new HomeFragment());
-        System.out.println("T main " + (System.currentTimeMillis() - t0));
         View v = home.getView();
         RecyclerView list = first(v, RecyclerView.class);
         waitUntil("sections", () -> list.getAdapter().getItemCount() == 16);
-        System.out.println("T sections " + (System.currentTimeMillis() - t0));
         ConvenientBanner banner = first(v, ConvenientBanner.class);
         waitUntil("banner and update check", () -> banner.getViewPager().getAdapter() != null
                 && SharedPreferencesUtil.getInstance().getBoolean("isHasNewVersion", false));
         assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        last();
+        banner.getViewPager().getChildAt(0).performClick();
+        assertEquals("article-105", last().getStringExtra("path_name"));
 
-        System.out.println("T banner " + (System.currentTimeMillis() - t0));
         View trailer = row(list, 4);
         assertNotNull(find(trailer, "Coming up"));
         assertNotNull(find(trailer, "Live: heat detection in practice"));
@@ -41,15 +44,25 @@ public class HomePageTest extends MoreTest {
         waitUntil("subscribed", () -> find(row(list, 4), "报名成功") != null);
         assertEquals("Subscribed", toast());
 
-        System.out.println("T sub " + (System.currentTimeMillis() - t0));
-        last();
         row(list, 7).performClick();
         assertEquals("ExpertActivity", started());
         View courses = row(list, 13);
-        assertNotNull(find(courses, "Sow productivity course"));
         click(find(courses, "Sow productivity course"));
         assertEquals("CourseDetialActivity", started());
-        row(list, 15).findViewById(R.id.guess_name).performClick();
-        waitUntil("random courses", () -> toast() != null);
+
+        View guess = row(list, 15);
+        ListView rand = (ListView) guess.findViewById(R.id.list_special);
+        boolean[] changed = {false};
+        rand.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
+        guess.findViewById(R.id.guess_name).performClick();
+        waitUntil("random courses", () -> changed[0]);
+        assertEquals(2, rand.getAdapter().getCount());
+        v.findViewById(R.id.lay_sousuo).performClick();
+        assertEquals("SearchActivity", started());
     }
 }

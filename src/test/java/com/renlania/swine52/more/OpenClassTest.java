@@ -52,7 +52,6 @@ public class OpenClassTest extends MoreTest {
 
     @Test
     public void albumsSpecialsAndKeywordList() throws Exception {
-        newUser();
         OpenClassAlbumActivity albums = start(OpenClassAlbumActivity.class);
         click(waitFor(root(albums), "Farm management"));
         Intent album = last();
@@ -73,5 +72,9 @@ public class OpenClassTest extends MoreTest {
         material.onGetData("budget");
         RecyclerView list = first(material.getView(), RecyclerView.class);
         waitUntil("keyword list", () -> list.getAdapter().getItemCount() == 1 && find(list, "Recorded: farm budgeting") != null);
+        last();
+        click(find(list, "Recorded: farm budgeting"));
+        assertEquals("您还没有登录", toast());
+        assertNull(last());
     }
 }

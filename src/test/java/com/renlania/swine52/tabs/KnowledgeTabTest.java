@@ -74,7 +74,9 @@ public class KnowledgeTabTest extends AppTest {
         assertStarted(OpenClassdetialsActivity.class, "path_name", "class-1");
     }
 
+    /** Opens the knowledge tab (MainActivity reopens the last tab chosen) and waits for the first articles. */
     static ViewPager knowledge(MainActivity main) {
+        main.findViewById(R.id.rl_knowledge).performClick();
         waitUntil("articles", () -> main.findViewById(R.id.viewPager) != null
                 && findText(main.findViewById(R.id.viewPager), "Choosing gilts for the breeding herd") != null);
         return (ViewPager) main.findViewById(R.id.viewPager);

@@ -20,7 +20,7 @@ public class SearchTest extends AppTest {
     @Test
     public void eachTabSearchesByKeyword() {
         MainActivity main = start(MainActivity.class);
-        waitUntil("knowledge tab", () -> main.findViewById(R.id.lay_sousuo) != null);
+        KnowledgeTabTest.knowledge(main);
         main.findViewById(R.id.lay_sousuo).performClick();
         SearchActivity search = start(SearchActivity.class, nextStarted());
         View pager = search.findViewById(R.id.viewpager);

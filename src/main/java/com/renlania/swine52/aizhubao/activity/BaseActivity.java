@@ -172,9 +172,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (bottmo_rel != null) {
             bottmo_rel.setVisibility(View.GONE);
         }
-        if (MusicService.flag == 0) {
-            sendBroadcast(new Intent("close"));
-        }
+        sendBroadcast(new Intent("close"));
     }
 
     /** Called when the service starts playing while isflag is false. */

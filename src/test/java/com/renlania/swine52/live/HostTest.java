@@ -1,0 +1,91 @@
+package com.renlania.swine52.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.DUBActivity;
+import com.renlania.swine52.aizhubao.activity.ExpertLiveActivity;
+import com.renlania.swine52.message.GiftMessage;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.MessageContent;
+import io.rong.message.TextMessage;
+
+/** J31 the expert's host screen: going live, slide push, chat, background music, pause and end. */
+public class HostTest extends LiveTest {
+
+    @Test
+    public void hostGoesLivePushesSlidesChatsMixesMusicAndEnds() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        signIn("13900000003");
+        List<MessageContent> got = new ArrayList<>();
+        RongIMClient audience = member("4", "study-7", got);
+        ExpertLiveActivity host = start(ExpertLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExpertLiveActivity.class)
+                .putExtra("path_name", "study-7").putExtra("post_model", "class"));
+        waitUntil("class", () -> text(root(host), R.id.title_newopenclass).equals("Study class: managers"));
+        assertEquals(View.VISIBLE, host.findViewById(R.id.main_counter).getVisibility());
+        waitUntil("welcome", () -> find(root(host), "Zhao Hua 欢迎进入学习班") != null);
+
+        View toggle = host.findViewById(R.id.rc_live_input_toggle);
+        toggle.performClick();
+        assertTrue(dialogShows("请确认是否开始直播"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("streaming", () -> text(root(host), R.id.text_time).equals("直播中"));
+        waitUntil("audience told", () -> !got.isEmpty() && "4".equals(((GiftMessage) got.get(got.size() - 1)).getContent()));
+        assertEquals("0", classState().get("living_status").getAsString());
+
+        waitUntil("slides", () -> ((ViewPager) host.findViewById(R.id.viewpager)).getAdapter() != null);
+        ((ViewPager) host.findViewById(R.id.viewpager)).setCurrentItem(1);
+        waitUntil("slide pushed", () -> got.get(got.size() - 1) instanceof GiftMessage && ((GiftMessage) got.get(got.size() - 1)).getPptIndex() == 1);
+        assertEquals("1", call(new String[]{""}, "openclass/view", "class_path_name", "study-7").getAsJsonObject("data").get("photo_location").getAsString());
+
+        send(audience, Conversation.ConversationType.GROUP, "study-7", TextMessage.obtain("Can you hear me?"));
+        send(audience, Conversation.ConversationType.GROUP, "study-7", GiftMessage.obtain(1, "1", 9, 0));
+        waitUntil("audience message", () -> find(root(host), "Can you hear me?") != null && text(root(host), R.id.text_hits).equals("9"));
+
+        plugin(host, "配音");
+        Intent pick = started(DUBActivity.class);
+        DUBActivity dub = start(DUBActivity.class, pick);
+        ListView tracks = (ListView) dub.findViewById(R.id.listview);
+        waitUntil("tracks", () -> find(tracks, "soft_c.wav") != null);
+        tracks.performItemClick(find(tracks, "soft_c.wav"), 1, 1);
+        assertTrue(dub.isFinishing());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(dub).getResultIntent());
+        assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
+
+        toggle.performClick();
+        assertTrue(dialogShows("请确认是否暂停直播"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("paused", () -> "2".equals(classState().get("living_status").getAsString()));
+        assertTrue(!ExpertLiveActivity.mAudioMixer.isRunning());
+
+        host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialogShows("您确认直播结束么！"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("ended", host::isFinishing);
+        assertEquals("3", classState().get("living_status").getAsString());
+    }
+
+    private static com.google.gson.JsonObject classState() throws java.io.IOException {
+        return call(new String[]{""}, "openclass/get_living", "post_id", "7").getAsJsonObject("data");
+    }
+}
