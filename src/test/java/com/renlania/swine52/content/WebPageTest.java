@@ -1,6 +1,7 @@
 package com.renlania.swine52.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,9 @@ import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
@@ -38,11 +41,6 @@ public class WebPageTest extends ContentTest {
         CookieSyncManager.createInstance(RuntimeEnvironment.getApplication());
     }
 
-    static WebViewActivity open(String url) {
-        return start(WebViewActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
-                .putExtra("url", url).putExtra("flag", false));
-    }
-
     /** What the page's script does: window.local_obj.method(args). */
     static void js(WebViewActivity web, String method, String... args) throws Exception {
         Object bridge = shadowOf((WebView) web.findViewById(R.id.webview_sep)).getJavascriptInterface("local_obj");
@@ -52,10 +50,10 @@ public class WebPageTest extends ContentTest {
     }
 
     @Test
-    public void pageSharesSignsInAndPaysAfterAnAddressPick() throws Exception {
+    public void pageLoadsWithTheSessionSharesAndPaysAfterAnAddressPick() throws Exception {
         signUp();
         String url = server.baseUrl().replace("App/", "page/market");
-        WebViewActivity web = open(url);
+        WebViewActivity web = start(WebViewActivity.class, intent(WebViewActivity.class, "url", url));
         WebView page = (WebView) web.findViewById(R.id.webview_sep);
         assertEquals(url, shadowOf(page).getLastLoadedUrl());
         assertTrue(CookieManager.getInstance().getCookie(url).startsWith("session_id="));
@@ -69,11 +67,6 @@ public class WebPageTest extends ContentTest {
         assertEquals(url + "?shared", share.getStringExtra("share_url"));
         js(web, "goto_share", "Offer", "Week offer", "http://127.0.0.1/img/o.png", url + "?offer");
         assertEquals("Week offer", nextStarted().getStringExtra("share_excerpt"));
-        js(web, "goto_login");
-        Intent signin = nextStarted();
-        assertEquals(SigninActivity.class.getName(), next(signin));
-        assertTrue(signin.getBooleanExtra("islogin", false));
-
         js(web, "do_pay", PAY + "\"1\"}");
         waitUntil("the address picker", () -> (started = nextStarted()) != null);
         Intent pick = started;
@@ -102,12 +95,22 @@ public class WebPageTest extends ContentTest {
     }
 
     @Test
-    public void pageWithoutShareDataSharesItsUrlAndPayWithoutAddressGoesStraightToPay() throws Exception {
-        signIn("13800000000");
+    public void pageGetsTheSessionAfterSignInAndPaysWithoutAddress() throws Exception {
         String url = server.baseUrl().replace("App/", "page/news");
-        WebViewActivity web = open(url);
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class,
+                intent(WebViewActivity.class, "url", url)).setup();
+        WebViewActivity web = page.get();
+        assertFalse(String.valueOf(CookieManager.getInstance().getCookie(url)).contains("session_id="));
         web.findViewById(R.id.lay_sousuo_all).performClick();
         assertEquals(url, nextStarted().getStringExtra("share_url"));
+
+        js(web, "goto_login");
+        Intent signin = nextStarted();
+        assertEquals(SigninActivity.class.getName(), next(signin));
+        assertTrue(signin.getBooleanExtra("islogin", false));
+        signIn("13800000000");
+        page.pause().resume();
+        assertTrue(CookieManager.getInstance().getCookie(url).startsWith("session_id="));
 
         js(web, "do_pay", PAY + "\"0\"}");
         waitUntil("the pay screen", () -> (started = nextStarted()) != null);

@@ -49,6 +49,12 @@ public class ClassRoomTest extends LiveTest {
         waitUntil("member's message", () -> find(root(room), "Good morning") != null);
         waitUntil("likes", () -> text(root(room), R.id.text_hits).equals("40"));
 
+        send(other, Conversation.ConversationType.CHATROOM, "class-2", GiftMessage.obtain(2, "7", "", 0));
+        waitUntil("slide turned", () -> ((ViewPager) room.findViewById(R.id.viewpager)).getCurrentItem() == 0);
+        send(other, Conversation.ConversationType.CHATROOM, "class-2", GiftMessage.obtain(3, "4"));
+        waitUntil("on air", () -> text(root(room), R.id.text_time).equals("正在直播"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.image).getVisibility());
+
         room.findViewById(R.id.fous).performClick();
         assertEquals("41", text(root(room), R.id.text_hits));
         waitUntil("like sent", () -> got.size() >= 2 && got.get(got.size() - 1) instanceof GiftMessage);
