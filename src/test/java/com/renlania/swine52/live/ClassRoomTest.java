@@ -94,6 +94,11 @@ public class ClassRoomTest extends LiveTest {
         Intent playback = nextStarted();
         assertEquals(BackPlayListActivity.class.getName(), playback.getComponent().getClassName());
         assertEquals("class-3", playback.getStringExtra("path_name"));
+
+        member("2", "class-5", new ArrayList<>());
+        waitUntil("signed in elsewhere", () -> dialogShows("您的账号有可能在异地登录，请重新登录"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil("closed", room::isFinishing);
     }
 
     private static boolean playing(OpenClassdetialsActivity room) throws Exception {
