@@ -465,7 +465,7 @@ final class ContentApi {
         v.addProperty("expert_path_name", g(e, "expert_path_name"));
         v.addProperty("is_subscribe", r.uid != null && s.one("subscribes", "user_id", r.uid, "class_id", g(c, "class_id")) != null ? "1" : "0");
         v.addProperty("is_join", joined ? "1" : "0");
-        v.addProperty("verification", joined ? "0" : m != null ? g(m, "verification") : g(c, "verification"));
+        v.addProperty("verification", joined ? "4" : m != null ? g(m, "verification") : g(c, "verification"));
         v.addProperty("class_join_user", String.valueOf(s.where("members", "class_path_name", path, "is_join", "1").size()));
         v.addProperty("class_shortname", g(c, "class_name"));
         v.addProperty("album_title", g(a, "album_title"));

@@ -33,6 +33,15 @@ public abstract class BaseRVFragment<P, T> extends BaseFragment
         }
     }
 
+    /** The list's view is gone: its pending requests are cancelled. */
+    @Override
+    public void onDestroyView() {
+        if (mPresenter instanceof BaseContract.BasePresenter) {
+            ((BaseContract.BasePresenter) mPresenter).detachView();
+        }
+        super.onDestroyView();
+    }
+
     /** Searches for the keyword: the list is loaded again from page 1. */
     public void onGetData(String keyword) {
         this.keyword = keyword;

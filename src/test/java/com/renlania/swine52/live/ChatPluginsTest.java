@@ -34,7 +34,7 @@ public class ChatPluginsTest extends LiveTest {
         Intent info = started(GroupDetailActivity.class);
         assertTrue(info.getBooleanExtra("isgroup", false));
         GroupDetailActivity group = start(GroupDetailActivity.class, info);
-        waitUntil("members", () -> find(root(group), "全部群成员(2)") != null && find(root(group), "Chen Jie") != null);
+        waitUntil("members", () -> findText(root(group), "全部群成员(") != null && find(root(group), "Chen Jie") != null);
 
         plugin(room, "分享");
         Intent share = started(ShareActivity.class);

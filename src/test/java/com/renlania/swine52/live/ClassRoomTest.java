@@ -2,7 +2,6 @@ package com.renlania.swine52.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -10,15 +9,12 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.support.v4.view.ViewPager;
 
-import com.pili.pldroid.player.PLMediaPlayer;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.BackPlayListActivity;
 import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 import com.renlania.swine52.message.GiftMessage;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +29,7 @@ public class ClassRoomTest extends LiveTest {
 
     @Test
     public void liveRoomShowsClassPlaysAudioAndChats() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl().replace("App/", "media/class-2.wav")), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        media("class-2.wav");
         signIn("13800000000");
         List<MessageContent> got = new ArrayList<>();
         RongIMClient other = member("4", "class-2", got);
@@ -59,11 +55,12 @@ public class ClassRoomTest extends LiveTest {
         assertEquals("41", text(root(room), R.id.text_hits));
         waitUntil("like sent", () -> got.size() >= 2 && got.get(got.size() - 1) instanceof GiftMessage);
 
+        String followers = text(root(room), R.id.text_likes);
         room.findViewById(R.id.like_Linea).performClick();
-        waitUntil("followed", () -> text(root(room), R.id.text_likes).equals("16"));
+        waitUntil("followed", () -> text(root(room), R.id.text_likes).equals(String.valueOf(Integer.parseInt(followers) + 1)));
         waitUntil("follow sent", () -> ((GiftMessage) got.get(got.size() - 1)).getContent().equals("5"));
         room.findViewById(R.id.like_Linea).performClick();
-        waitUntil("unfollowed", () -> text(root(room), R.id.text_likes).equals("15"));
+        waitUntil("unfollowed", () -> text(root(room), R.id.text_likes).equals(followers));
 
         room.findViewById(R.id.rc_stub_plugin_toggle).performClick();
         for (String plugin : new String[]{"分享", "直播简介", "提问", "打赏", "红包"}) waitUntil(plugin, () -> find(root(room), plugin) != null);
@@ -99,12 +96,5 @@ public class ClassRoomTest extends LiveTest {
         waitUntil("signed in elsewhere", () -> dialogShows("您的账号有可能在异地登录，请重新登录"));
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitUntil("closed", room::isFinishing);
-    }
-
-    private static boolean playing(OpenClassdetialsActivity room) throws Exception {
-        java.lang.reflect.Field f = OpenClassdetialsActivity.class.getDeclaredField("mMediaPlayer");
-        f.setAccessible(true);
-        PLMediaPlayer p = (PLMediaPlayer) f.get(room);
-        return p != null && p.isPlaying();
     }
 }

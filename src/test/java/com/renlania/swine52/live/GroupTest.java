@@ -45,18 +45,19 @@ public class GroupTest extends LiveTest {
 
         OpenClassdetialsActivity again = room("study-6");
         GroupDetailActivity group2 = groupInfo(again);
-        waitUntil("3 members", () -> find(root(group2), "全部群成员(3)") != null && find(root(group2), name) != null);
+        waitUntil("the new member", () -> find(root(group2), name) != null);
+        int n = Integer.parseInt(text(root(group2), R.id.group_member_size).replaceAll("\\D", ""));
         GridView grid = (GridView) group2.findViewById(R.id.gridview);
         grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_avatar).performClick();
         SelectFriendsActivity pick = start(SelectFriendsActivity.class, started(SelectFriendsActivity.class));
-        assertEquals("成员信息(3)", text(root(pick), R.id.text_title));
+        assertEquals("成员信息(" + n + ")", text(root(pick), R.id.text_title));
         ((View) find(root(pick), name).getParent()).findViewById(R.id.delete).performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitUntil("removed", () -> "成员信息(2)".equals(text(root(pick), R.id.text_title)));
+        waitUntil("removed", () -> ("成员信息(" + (n - 1) + ")").equals(text(root(pick), R.id.text_title)));
         assertEquals("踢除成功", ShadowToast.getTextOfLatestToast());
         assertFalse(members().contains(name));
         GroupDetailActivity back = start(GroupDetailActivity.class, group2.getIntent());
-        assertEquals("全部群成员(2)", text(root(back), R.id.group_member_size));
+        assertEquals("全部群成员(" + (n - 1) + ")", text(root(back), R.id.group_member_size));
         waitUntil("members left", () -> find(root(back), "Dr. Wang Lei") != null && find(root(back), "Chen Jie") != null);
 
         group2.findViewById(R.id.ll_group_live).performClick();

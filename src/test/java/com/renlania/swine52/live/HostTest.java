@@ -1,7 +1,6 @@
 package com.renlania.swine52.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.widget.ListView;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.DUBActivity;
 import com.renlania.swine52.aizhubao.activity.ExpertLiveActivity;
+import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 import com.renlania.swine52.message.GiftMessage;
 
 import org.junit.Test;
@@ -71,6 +71,18 @@ public class HostTest extends LiveTest {
         assertTrue(dub.isFinishing());
         shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(dub).getResultIntent());
         assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
+        plugin(host, "配音");
+        waitUntil("music dialog", () -> dialogView().findViewById(R.id.togglebutton) != null);
+        dialogView().findViewById(R.id.togglebutton).performClick();
+        assertTrue(!ExpertLiveActivity.mAudioMixer.isRunning());
+        dialogView().findViewById(R.id.addmusic_image).performClick();
+        Intent again = started(DUBActivity.class);
+        DUBActivity dub2 = start(DUBActivity.class, again);
+        ListView tracks2 = (ListView) dub2.findViewById(R.id.listview);
+        waitUntil("tracks", () -> find(tracks2, "soft_e.wav") != null);
+        tracks2.performItemClick(find(tracks2, "soft_e.wav"), 2, 2);
+        shadowOf(host).receiveResult(again, Activity.RESULT_OK, shadowOf(dub2).getResultIntent());
+        assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
 
         toggle.performClick();
         assertTrue(dialogShows("请确认是否暂停直播"));
@@ -78,11 +90,16 @@ public class HostTest extends LiveTest {
         waitUntil("paused", () -> "2".equals(classState().get("living_status").getAsString()));
         assertTrue(!ExpertLiveActivity.mAudioMixer.isRunning());
 
+        media("class-7.wav");
+        OpenClassdetialsActivity room = room("study-7");
+        waitUntil("audience room", () -> text(root(room), R.id.text_time).equals("回放"));
         host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(dialogShows("您确认直播结束么！"));
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitUntil("ended", host::isFinishing);
         assertEquals("3", classState().get("living_status").getAsString());
+        send(audience, Conversation.ConversationType.GROUP, "study-7", GiftMessage.obtain(5, "4"));
+        waitUntil("playback plays", () -> playing(room));
     }
 
     private static com.google.gson.JsonObject classState() throws java.io.IOException {

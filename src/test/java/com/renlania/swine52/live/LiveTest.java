@@ -1,18 +1,36 @@
 package com.renlania.swine52.live;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import com.pili.pldroid.player.PLMediaPlayer;
 import com.renlania.swine52.AppTest;
+import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 
 import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -67,30 +85,30 @@ public abstract class LiveTest extends AppTest {
     }
 
     /** Another device's call to the stand-in server, with the session of cookie ("" for none); returns the reply. */
-    protected static com.google.gson.JsonObject call(String[] cookie, String path, String... kv) throws java.io.IOException {
-        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.baseUrl() + path).openConnection();
+    protected static JsonObject call(String[] cookie, String path, String... kv) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
         StringBuilder form = new StringBuilder();
-        for (int i = 0; i < kv.length; i += 2) form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(java.net.URLEncoder.encode(kv[i + 1], "UTF-8"));
+        for (int i = 0; i < kv.length; i += 2) form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         if (!cookie[0].isEmpty()) c.setRequestProperty("Cookie", cookie[0]);
         c.getOutputStream().write(form.toString().getBytes("UTF-8"));
         String set = c.getHeaderField("Set-Cookie");
         if (set != null) cookie[0] = set.split(";")[0];
-        try (java.io.Reader in = new java.io.InputStreamReader(c.getInputStream(), "UTF-8")) {
-            return new com.google.gson.JsonParser().parse(in).getAsJsonObject();
+        try (Reader in = new InputStreamReader(c.getInputStream(), "UTF-8")) {
+            return new JsonParser().parse(in).getAsJsonObject();
         }
     }
 
     /** A session of another device signed in as mobile (password 123456). */
-    protected static String[] session(String mobile) throws java.io.IOException {
+    protected static String[] session(String mobile) throws IOException {
         String[] cookie = {""};
         call(cookie, "login/do_login", "mobile", mobile, "password", "e10adc3949ba59abbe56e057f20f883e");
         return cookie;
     }
 
     /** A session of another device with a freshly registered account of that mobile (named "User " + its last 4 digits). */
-    protected static String[] freshSession(String mobile) throws java.io.IOException {
+    protected static String[] freshSession(String mobile) throws IOException {
         String[] cookie = {""};
         call(cookie, "register/do_mobile_verify", "mobile", mobile, "type", "reg");
         call(cookie, "register/do_register", "mobile", mobile, "sms_code", server.smsCode(mobile), "password", "e10adc3949ba59abbe56e057f20f883e");
@@ -102,12 +120,12 @@ public abstract class LiveTest extends AppTest {
     }
 
     /** Opens the room's plugin board and clicks the plugin with that title. */
-    protected static void plugin(android.app.Activity room, String title) {
-        View board = room.findViewById(com.renlania.swine52.R.id.rc_stub_board);
-        if (find(board, title) == null) room.findViewById(com.renlania.swine52.R.id.rc_stub_plugin_toggle).performClick();
+    protected static void plugin(Activity room, String title) {
+        View board = room.findViewById(R.id.rc_stub_board);
+        if (find(board, title) == null) room.findViewById(R.id.rc_stub_plugin_toggle).performClick();
         waitUntil(title, () -> find(board, title) != null);
         View item = find(board, title);
-        android.widget.GridView grid = (android.widget.GridView) item.getParent();
+        GridView grid = (GridView) item.getParent();
         int position = grid.getFirstVisiblePosition() + grid.indexOfChild(item);
         grid.performItemClick(item, position, position);
     }
@@ -123,19 +141,31 @@ public abstract class LiveTest extends AppTest {
         return found[0];
     }
 
+    /** Lets the shadow media player play the stand-in server's media file. */
+    protected static void media(String file) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl().replace("App/", "media/" + file)), new ShadowMediaPlayer.MediaInfo(600000, 0));
+    }
+
+    /** Whether the screen's own player (its field mMediaPlayer) is playing. */
+    protected static boolean playing(Activity a) throws ReflectiveOperationException {
+        Field f = a.getClass().getDeclaredField("mMediaPlayer");
+        f.setAccessible(true);
+        return f.get(a) != null && ((PLMediaPlayer) f.get(a)).isPlaying();
+    }
+
     /** The list row holding v. */
     protected static View row(View v) {
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
     }
 
-    protected static View root(android.app.Activity a) {
+    protected static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
     /** Clicks a button of the latest alert dialog (support or platform). */
     protected static void clickDialog(int which) {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = ShadowDialog.getLatestDialog();
         if (d instanceof android.support.v7.app.AlertDialog) ((android.support.v7.app.AlertDialog) d).getButton(which).performClick();
         else ((android.app.AlertDialog) d).getButton(which).performClick();
     }

@@ -6,42 +6,33 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
-import com.pili.pldroid.player.PLMediaPlayer;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.BackPlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 /** J30 playback of a recorded class with its slides and the list of the expert's other recordings. */
 public class PlaybackTest extends LiveTest {
 
     @Test
     public void recordedClassPlaysWithSlidesAndTheListReloadsAPick() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl().replace("App/", "media/class-4.wav")), new ShadowMediaPlayer.MediaInfo(600000, 0));
+        media("class-4.wav");
         BackPlayListActivity play = start(BackPlayListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BackPlayListActivity.class)
                 .putExtra("path_name", "class-4").putExtra("class_path_name", "class-2"));
         waitUntil("class", () -> text(root(play), R.id.back_name).equals("Recorded: sow feeding curves"));
         int hits = Integer.parseInt(text(root(play), R.id.back_hits).replace("次播放", ""));
         assertEquals(1, ((ViewPager) play.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("1/1", text(root(play), R.id.show_webimage_imagepath_textview));
-        waitUntil("audio", () -> player(play) != null && player(play).isPlaying());
+        waitUntil("audio", () -> playing(play));
         play.onPlay(null);
-        assertTrue(!player(play).isPlaying());
+        assertTrue(!playing(play));
         play.onIntroduced(null);
         assertTrue(dialogShows("Feeding sows through gestation."));
 
         waitUntil("list", () -> find(root(play), "Dr. Wang Lei") != null);
         row(find(root(play), "Dr. Wang Lei")).performClick();
         waitUntil("reloaded", () -> text(root(play), R.id.back_hits).equals((hits + 1) + "次播放"));
-        waitUntil("audio again", () -> player(play).isPlaying());
-    }
-
-    private static PLMediaPlayer player(BackPlayListActivity play) throws Exception {
-        java.lang.reflect.Field f = BackPlayListActivity.class.getDeclaredField("mMediaPlayer");
-        f.setAccessible(true);
-        return (PLMediaPlayer) f.get(play);
+        waitUntil("audio again", () -> playing(play));
     }
 }

@@ -36,10 +36,11 @@ public class CoursesTest extends MoreTest {
 
     @Test
     public void hubTabsSearchDetailShareAndArticle() throws Exception {
+        waitFor(root(start(CourseActivity.class)), "Sow productivity course");
         CourseActivity hub = start(CourseActivity.class);
         View v = root(hub);
         waitFor(v, "Sow productivity course");
-        assertNotNull(find(v, "Management"));
+        assertNotNull(findText(v, "Management"));
         ConvenientBanner banner = first(v, ConvenientBanner.class);
         waitUntil("banner", () -> banner.getViewPager().getAdapter() != null);
         assertEquals(1, banner.getViewPager().getAdapter().getCount());
@@ -48,7 +49,7 @@ public class CoursesTest extends MoreTest {
         ((EditText) v.findViewById(R.id.edittext_sousuo)).setText("Boar");
         v.findViewById(R.id.text_backs).performClick();
         RecyclerView list = first(v, RecyclerView.class);
-        waitUntil("search result", () -> list.getAdapter().getItemCount() == 1 && find(v, "Sow productivity") == null);
+        waitUntil("search result", () -> list.getAdapter().getItemCount() == 1 && findText(v, "Sow productivity") == null);
         click(waitFor(v, "Boar management"));
         Intent open = last();
         assertEquals("course-43", open.getStringExtra("pid"));
@@ -56,7 +57,7 @@ public class CoursesTest extends MoreTest {
         CourseDetialActivity detail = start(CourseDetialActivity.class, open);
         View d = root(detail);
         waitFor(d, "立即购买 ¥ 19.90");
-        assertNotNull(find(d, "Lesson 1: boar housing"));
+        assertNotNull(findText(d, "Lesson 1: boar housing"));
         d.findViewById(R.id.lay_sousuo_all).performClick();
         assertEquals("Boar management", last().getStringExtra("share_title"));
         d.findViewById(R.id.moeny).performClick();
@@ -67,7 +68,7 @@ public class CoursesTest extends MoreTest {
         CourseDetialActivity free = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-42"));
         View f = root(free);
         waitFor(f, "播放音频");
-        click(find(f, "文稿"));
+        click(findText(f, "文稿"));
         Intent article = last();
         assertEquals("54", article.getStringExtra("article_id"));
         Activity reader = start(CollarClassDetiaclActivity.class, article);
@@ -76,12 +77,12 @@ public class CoursesTest extends MoreTest {
 
     @Test
     public void courseStaysLockedUntilPaidAndGiftsAreCounted() throws Exception {
-        newUser();
+        signUp();
         CourseDetialActivity detail = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-41"));
         View d = root(detail);
         waitFor(d, "立即购买 ¥ 29.90");
 
-        click(find(d, "赠送好友"));
+        click(findText(d, "赠送好友"));
         Dialog give = dialog();
         give.findViewById(R.id.two).performClick();
         assertEquals("¥59.8", text(give.findViewById(R.id.lay_close).getRootView(), R.id.all_moeny));
@@ -97,7 +98,7 @@ public class CoursesTest extends MoreTest {
         dialog().dismiss();
 
         ListView tracks = d.findViewById(R.id.list);
-        click(find(tracks, "Lesson 2: mating"));
+        click(findText(tracks, "Lesson 2: mating"));
         Dialog buy = dialog();
         assertEquals("购买单本 ¥29.90", ((TextView) buy.findViewById(R.id.invite_danjia)).getText().toString());
         buy.findViewById(R.id.invite_danjia).performClick();
@@ -108,7 +109,7 @@ public class CoursesTest extends MoreTest {
         Object shown = tracks.getAdapter();
         shadowOf(detail).receiveResult(pay, Activity.RESULT_CANCELED, null);
         waitUntil("course reloaded", () -> tracks.getAdapter() != shown);
-        assertNull(find(d, "播放音频"));
+        assertNull(findText(d, "播放音频"));
         assertEquals(View.VISIBLE, tracks.findViewById(R.id.course_lock).getVisibility());
 
         server.markPaid(order);
@@ -117,7 +118,7 @@ public class CoursesTest extends MoreTest {
         assertEquals(View.GONE, tracks.findViewById(R.id.course_lock).getVisibility());
         String url = server.baseUrl().replace("App/", "media/audio-52.wav");
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-        click(find(tracks, "Lesson 2: mating"));
+        click(findText(tracks, "Lesson 2: mating"));
         assertEquals(1, Bimp.index);
         assertNotNull(MusicService.mMediaPlayer);
         Activity bought = start(AlreadyActivity.class);

@@ -24,7 +24,7 @@ public class ExpertsTest extends MoreTest {
         View v = root(experts);
         waitFor(v, "Zhao Hua");
         waitFor(v, "Dr. Wang Lei");
-        click(find(v, "全部"));
+        click(findText(v, "全部"));
         Intent pick = last();
         ExpertTypeActivity types = start(ExpertTypeActivity.class, pick);
         click(waitFor(root(types), "Economist"));
@@ -33,9 +33,9 @@ public class ExpertsTest extends MoreTest {
 
         shadowOf(experts).receiveResult(pick, Activity.RESULT_OK, shadowOf(types).getResultIntent());
         RecyclerView list = first(v, RecyclerView.class);
-        waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1 && find(v, "Dr. Wang Lei") == null);
+        waitUntil("filtered", () -> list.getAdapter().getItemCount() == 1 && findText(v, "Dr. Wang Lei") == null);
         assertEquals("Economist", text(v, R.id.type_name_expert));
-        click(find(v, "Zhao Hua"));
+        click(findText(v, "Zhao Hua"));
         assertEquals("expert-2", last().getStringExtra("path_name"));
     }
 }

@@ -23,7 +23,7 @@ public class HomePageTest extends MoreTest {
 
     @Test
     public void homeShowsSectionsBannerAndSubscribes() throws Exception {
-        newUser();
+        signUp();
         HomeFragment home = inMain(new HomeFragment());
         View v = home.getView();
         RecyclerView list = first(v, RecyclerView.class);
@@ -38,16 +38,16 @@ public class HomePageTest extends MoreTest {
         assertEquals("article-105", last().getStringExtra("path_name"));
 
         View trailer = row(list, 4);
-        assertNotNull(find(trailer, "Coming up"));
-        assertNotNull(find(trailer, "Live: heat detection in practice"));
-        find(trailer, "+立即报名").performClick();
-        waitUntil("subscribed", () -> find(row(list, 4), "报名成功") != null);
+        assertNotNull(findText(trailer, "Coming up"));
+        assertNotNull(findText(trailer, "Live: heat detection in practice"));
+        findText(trailer, "+立即报名").performClick();
+        waitUntil("subscribed", () -> findText(row(list, 4), "报名成功") != null);
         assertEquals("Subscribed", toast());
 
         row(list, 7).performClick();
         assertEquals("ExpertActivity", started());
         View courses = row(list, 13);
-        click(find(courses, "Sow productivity course"));
+        click(findText(courses, "Sow productivity course"));
         assertEquals("CourseDetialActivity", started());
 
         View guess = row(list, 15);

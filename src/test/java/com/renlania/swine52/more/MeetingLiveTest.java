@@ -31,7 +31,7 @@ public class MeetingLiveTest extends MoreTest {
 
     @Test
     public void meetingSessionIsPushedLiveByItsHost() throws Exception {
-        newUser();
+        signUp();
         LiveHuiYiActivity albums = start(LiveHuiYiActivity.class);
         click(waitFor(root(albums), "Annual swine meeting"));
         Intent album = last();
@@ -74,7 +74,7 @@ public class MeetingLiveTest extends MoreTest {
         live2.performClick();
         assertEquals("ExpertLiveActivity", started());
 
-        newUser();
+        signUp();
         CreateLiveActivity create = start(CreateLiveActivity.class);
         EditText name = create.findViewById(R.id.txt_nch), phone = create.findViewById(R.id.txt_des);
         phone.setText("13712345678");

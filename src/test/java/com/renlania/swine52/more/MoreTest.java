@@ -15,39 +15,16 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.renlania.swine52.AppTest;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.MainActivity;
-import com.renlania.swine52.bean.user.Login;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 /** Helpers of the tests of screens that nothing in this version starts. */
 abstract class MoreTest extends AppTest {
-    private static int users;
-
-    /** A new account registered at the server (password 123456), signed in through the app. */
-    static Login newUser() throws Exception {
-        String mobile = String.format("137%04d%04d", (int) (System.currentTimeMillis() % 10000), ++users);
-        JsonObject code = call("register/do_mobile_verify?type=reg&mobile=" + mobile).getAsJsonObject("data");
-        call("register/do_register?mobile=" + mobile + "&password=e10adc3949ba59abbe56e057f20f883e&sms_code=" + code.get("sms_code").getAsString());
-        return signIn(mobile);
-    }
-
-    static JsonObject call(String path) throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.baseUrl() + path).openStream(), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(in).getAsJsonObject();
-        }
-    }
-
     /** Shows the fragment in a plain support FragmentActivity. */
     static <F extends Fragment> F host(F fragment) {
         FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -64,16 +41,6 @@ abstract class MoreTest extends AppTest {
         return fragment;
     }
 
-    /** The first shown TextView under root whose text contains the given text, or null. */
-    static TextView find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text) && root.isShown()) return (TextView) root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) return t;
-        }
-        return null;
-    }
-
     /** Clicks the view, or its nearest parent that listens to clicks or is a row of a list view. */
     static void click(View v) {
         while (!v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
@@ -87,8 +54,8 @@ abstract class MoreTest extends AppTest {
     }
 
     static TextView waitFor(View root, String text) {
-        waitUntil(text, () -> find(root, text) != null);
-        return find(root, text);
+        waitUntil(text, () -> findText(root, text) != null);
+        return findText(root, text);
     }
 
     static View root(Activity a) {

@@ -35,7 +35,7 @@ public class StudyTest extends MoreTest {
     @SuppressWarnings("unchecked")
     @Test
     public void studyClassIsJoinedByKeyThenCertification() throws Exception {
-        newUser();
+        signUp();
         StudyClassFrament classes = host(new StudyClassFrament());
         RecyclerView list = first(classes.getView(), RecyclerView.class);
         waitUntil("classes", () -> list.getAdapter().getItemCount() == 2);
@@ -53,7 +53,7 @@ public class StudyTest extends MoreTest {
 
         Dialog info = dialog();
         EditText phone = info.findViewById(R.id.invite_phone);
-        assertTrue(phone.getText().toString().startsWith("137"));
+        assertTrue(phone.getText().toString().startsWith("136"));
         info.findViewById(R.id.invite_ok).performClick();
         waitUntil("empty name refused", () -> "Please fill in your name and mobile".equals(toast()));
         row(list, 0).performClick();
@@ -68,13 +68,15 @@ public class StudyTest extends MoreTest {
         RecyclerView fresh = first(reloaded.getView(), RecyclerView.class);
         waitUntil("server's state", () -> fresh.getAdapter().getItemCount() == 2
                 && "3".equals(((RecyclerArrayAdapter<StudyClassDetial.DataBean.PostListsBean>) fresh.getAdapter()).getItem(0).verification));
-        row(fresh, 0).performClick();
+        View pending = row(fresh, 0);
+        assertEquals("+等待审核", text(pending, R.id.add));
+        pending.performClick();
         assertEquals("等待审核", toast());
     }
 
     @Test
     public void inviteKeyAndMyClasses() throws Exception {
-        newUser();
+        signUp();
         InviteActivity invite = start(InviteActivity.class);
         invite.findViewById(R.id.invite_ok).performClick();
         assertFalse(invite.isFinishing());
@@ -90,6 +92,7 @@ public class StudyTest extends MoreTest {
         MyStudyClassActivity mine = start(MyStudyClassActivity.class);
         RecyclerView list = first(root(mine), RecyclerView.class);
         click(waitFor(root(mine), "Study class: spring batch"));
+        assertEquals("+马上进入", text(root(mine), R.id.add));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("study-6", last().getStringExtra("path_name"));
     }
@@ -106,7 +109,7 @@ public class StudyTest extends MoreTest {
         click(waitFor(root(signedOut), "Manure pit gases"));
         assertEquals("您没有权限访问", toast());
 
-        newUser();
+        signUp();
         ComplusoryListActivity courses = start(ComplusoryListActivity.class, album);
         click(waitFor(root(courses), "Manure pit gases"));
         Intent course = last();
@@ -129,7 +132,7 @@ public class StudyTest extends MoreTest {
         first.findViewById(R.id.select_fas).performClick();
         waitUntil("unfollowed", () -> toast().startsWith("Subscription cancelled"));
         assertEquals(R.drawable.icon_atten_before, shadowOf(first.findViewById(R.id.select_image).getBackground()).getCreatedFromResId());
-        click(find(first, "Live: heat detection in practice"));
+        click(findText(first, "Live: heat detection in practice"));
         assertEquals("您没有权限访问", toast());
     }
 }

@@ -420,6 +420,13 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             return mTabContents.get(position);
         }
 
+        // One id per fragment instance, so a rebuilt pager shows the new fragments that the
+        // search reaches through getItem, not those a former pager left under the same tag.
+        @Override
+        public long getItemId(int position) {
+            return System.identityHashCode(mTabContents.get(position));
+        }
+
         @Override
         public int getCount() {
             return listsBeen.size();

@@ -1408,7 +1408,8 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
         super.onActivityResult(requestCode, resultCode, data);
         // The picked track is read from music/<name> under the external cache directory and played
         // through the static mixer.
-        if (resultCode == Activity.RESULT_OK && requestCode == MUSIC_BEI) {
+        // The upper bits count the chat fragment's requests, so only the plugin's part is compared.
+        if (resultCode == Activity.RESULT_OK && (requestCode & 0xffff) == (MUSIC_BEI & 0xffff)) {
             name = data.getExtras().getString("name");
             try {
                 mAudioMixer.setFile(this.getExternalCacheDir().getPath() + "/music/" + name, true);

@@ -1042,6 +1042,8 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
     }
 
     private void prepare() {
+        // As in BackPlayListActivity: every prepare starts playing once prepared.
+        mIsStopped = true;
         if (mMediaPlayer == null) {
             mMediaPlayer = new PLMediaPlayer(getApplicationContext(), mAVOptions);
             mMediaPlayer.setLooping(true);

@@ -48,9 +48,9 @@ public class OpenClassHomePresenter extends RxPresenter<OpenClassHomeContract.Vi
         iscook = false;
         Observable<HomeDetial> fromNetWork = mHttpApi.getOpenHomeArray().compose(RxUtil.<HomeDetial>rxCacheListHelper("HomeOpenDetial"));
 
-        // The disk copy under "home" is emitted before the network result, so onNext can run twice
-        // per call.
-        Subscription subscription = Observable.concat(RxUtil.<HomeDetial>rxCreateDiskObservable("home", HomeDetial.class), fromNetWork)
+        // The disk copy under "HomeOpenDetial" is emitted before the network result, so onNext can
+        // run twice per call.
+        Subscription subscription = Observable.concat(RxUtil.<HomeDetial>rxCreateDiskObservable("HomeOpenDetial", HomeDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeDetial>() {
                     @Override
