@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.database.DataSetObserver;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.OpenClassActivity;
 import com.renlania.swine52.aizhubao.fragment.HomeFragment;
 import com.renlania.swine52.util.SharedPreferencesUtil;
 
@@ -36,6 +38,11 @@ public class HomePageTest extends MoreTest {
         last();
         banner.getViewPager().getChildAt(0).performClick();
         assertEquals("article-105", last().getStringExtra("path_name"));
+
+        click(findText(row(list, 2), "Shop live"));
+        Intent shop = last();
+        assertEquals("promotion", shop.getStringExtra("post_model"));
+        waitFor(root(start(OpenClassActivity.class, shop)), "Shop live: farm tools");
 
         View trailer = row(list, 4);
         assertNotNull(findText(trailer, "Coming up"));
