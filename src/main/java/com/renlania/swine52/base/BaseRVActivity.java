@@ -1,7 +1,6 @@
 package com.renlania.swine52.base;
 
 import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.renlania.swine52.aizhubao.activity.BaseActivity;
@@ -18,28 +17,9 @@ public abstract class BaseRVActivity<T> extends BaseActivity implements SwipeRef
     protected RecyclerArrayAdapter<T> mAdapter;
     protected int start = 1;
 
-    /**
-     * Creates the adapter through its (Context) constructor and sets it on the list; dividerHeight
-     * in dp (0 for none).
-     */
     protected void initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, boolean refreshable, boolean loadMore,
                                @ColorRes int dividerColor, int dividerHeight) {
-        try {
-            mAdapter = clazz.getConstructor(android.content.Context.class).newInstance(this);
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot create " + clazz.getName(), e);
-        }
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(this);
-        if (refreshable) {
-            mRecyclerView.setRefreshListener(this);
-        }
-        if (loadMore) {
-            mAdapter.setMore(this);
-        }
-        if (dividerHeight > 0) {
-            mRecyclerView.addDivider(ContextCompat.getColor(this, dividerColor), dividerHeight);
-        }
+        mAdapter = mRecyclerView.initAdapter(clazz, this, refreshable, loadMore, dividerColor, dividerHeight);
     }
 
     @Override

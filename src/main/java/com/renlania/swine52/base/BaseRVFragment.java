@@ -1,7 +1,6 @@
 package com.renlania.swine52.base;
 
 import android.support.annotation.ColorRes;
-import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 import com.renlania.swine52.aizhubao.base.BaseFragment;
@@ -48,28 +47,9 @@ public abstract class BaseRVFragment<P, T> extends BaseFragment
         onRefresh();
     }
 
-    /**
-     * Creates the adapter through its (Context) constructor and sets it on the list; dividerHeight
-     * in dp (0 for none).
-     */
     protected void initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, boolean refreshable, boolean loadMore,
                                @ColorRes int dividerColor, int dividerHeight) {
-        try {
-            mAdapter = clazz.getConstructor(android.content.Context.class).newInstance(mContext);
-        } catch (Exception e) {
-            throw new IllegalStateException("cannot create " + clazz.getName(), e);
-        }
-        mRecyclerView.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(this);
-        if (refreshable) {
-            mRecyclerView.setRefreshListener(this);
-        }
-        if (loadMore) {
-            mAdapter.setMore(this);
-        }
-        if (dividerHeight > 0) {
-            mRecyclerView.addDivider(ContextCompat.getColor(mContext, dividerColor), dividerHeight);
-        }
+        mAdapter = mRecyclerView.initAdapter(clazz, this, refreshable, loadMore, dividerColor, dividerHeight);
     }
 
     @Override

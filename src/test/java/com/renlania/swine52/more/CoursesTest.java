@@ -37,6 +37,7 @@ public class CoursesTest extends MoreTest {
     @Test
     public void hubTabsSearchDetailShareAndArticle() throws Exception {
         waitFor(root(start(CourseActivity.class)), "Sow productivity course");
+        // The second visit gets the course types from the cache first, then from the server.
         CourseActivity hub = start(CourseActivity.class);
         View v = root(hub);
         waitFor(v, "Sow productivity course");
@@ -85,7 +86,7 @@ public class CoursesTest extends MoreTest {
         click(findText(d, "赠送好友"));
         Dialog give = dialog();
         give.findViewById(R.id.two).performClick();
-        assertEquals("¥59.8", text(give.findViewById(R.id.lay_close).getRootView(), R.id.all_moeny));
+        assertEquals("¥59.8", text(give.getWindow().getDecorView(), R.id.all_moeny));
         ((EditText) give.findViewById(R.id.all)).setText("3");
         give.findViewById(R.id.lay_close).performClick();
         Intent gift = last();
@@ -94,7 +95,7 @@ public class CoursesTest extends MoreTest {
         server.markPaid(payUnpaid(gift));
         shadowOf(detail).receiveResult(gift, Activity.RESULT_OK, null);
         waitUntil("gift share dialog", () -> dialog() != give && dialog().findViewById(R.id.number) != null);
-        assertEquals("3", text(dialog().findViewById(R.id.number).getRootView(), R.id.number));
+        assertEquals("3", text(dialog().getWindow().getDecorView(), R.id.number));
         dialog().dismiss();
 
         ListView tracks = d.findViewById(R.id.list);

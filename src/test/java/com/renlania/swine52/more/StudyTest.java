@@ -128,6 +128,7 @@ public class StudyTest extends MoreTest {
         String before = text(first, R.id.select_hits);
         first.findViewById(R.id.select_fas).performClick();
         waitUntil("followed", () -> "Subscribed".equals(toast()));
+        assertEquals("已有" + (Integer.parseInt(before) + 1) + "人关注", text(first, R.id.select_hits));
         assertEquals(R.drawable.icon_atten_after, shadowOf(first.findViewById(R.id.select_image).getBackground()).getCreatedFromResId());
         first.findViewById(R.id.select_fas).performClick();
         waitUntil("unfollowed", () -> toast().startsWith("Subscription cancelled"));

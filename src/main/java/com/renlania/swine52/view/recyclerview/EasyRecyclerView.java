@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.support.annotation.ColorRes;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -38,17 +40,32 @@ public class EasyRecyclerView extends FrameLayout {
         return mRecycler;
     }
 
-    public void setAdapter(RecyclerView.Adapter adapter) {
+    /**
+     * Creates the adapter through its (Context) constructor and sets it on the list, reporting item
+     * clicks, refreshes and load-more to the screen; dividerHeight in dp (0 for none).
+     */
+    public <T, S extends SwipeRefreshLayout.OnRefreshListener & RecyclerArrayAdapter.OnListLoadMore & RecyclerArrayAdapter.OnListItemClick>
+    RecyclerArrayAdapter<T> initAdapter(Class<? extends RecyclerArrayAdapter<T>> clazz, S screen, boolean refreshable,
+                                        boolean loadMore, @ColorRes int dividerColor, int dividerHeight) {
+        RecyclerArrayAdapter<T> adapter;
+        try {
+            adapter = clazz.getConstructor(Context.class).newInstance(getContext());
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create " + clazz.getName(), e);
+        }
         mRecycler.setAdapter(adapter);
-    }
-
-    public void setLayoutManager(RecyclerView.LayoutManager manager) {
-        mRecycler.setLayoutManager(manager);
-    }
-
-    public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
-        mRefresh.setOnRefreshListener(listener);
-        mRefresh.setEnabled(listener != null);
+        adapter.setOnItemClickListener(screen);
+        if (refreshable) {
+            mRefresh.setOnRefreshListener(screen);
+            mRefresh.setEnabled(true);
+        }
+        if (loadMore) {
+            adapter.setMore(screen);
+        }
+        if (dividerHeight > 0) {
+            addDivider(ContextCompat.getColor(getContext(), dividerColor), dividerHeight);
+        }
+        return adapter;
     }
 
     public void setRefreshing(boolean refreshing) {
@@ -56,7 +73,7 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     /** Adds a line of the given colour and height (dp) below every row. */
-    public void addDivider(int color, int heightDp) {
+    private void addDivider(int color, int heightDp) {
         final int height = (int) (heightDp * getResources().getDisplayMetrics().density + 0.5f);
         final Paint paint = new Paint();
         paint.setColor(color);
