@@ -17,8 +17,8 @@ import java.util.List;
  * Open-class type grid: images[i] is the icon the caller picked for lists[i] by type_id.
  */
 public class MyGridAdapter extends BaseAdapter {
-    private Context mcon;
-    private List<HomeDetial.DataBean.ListsBean> lists;
+    protected Context mcon;
+    protected List<HomeDetial.DataBean.ListsBean> lists;
     private int[] images;
 
     public MyGridAdapter(Context mCom, List<HomeDetial.DataBean.ListsBean> lists, int[] images) {
@@ -47,9 +47,13 @@ public class MyGridAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mcon).inflate(R.layout.item_my_grid, parent, false);
         }
-        // An unknown type_id leaves 0 in images, which shows no icon.
-        ((ImageView) convertView.findViewById(R.id.grid_image)).setImageResource(images[position]);
+        bindIcon((ImageView) convertView.findViewById(R.id.grid_image), position);
         ((TextView) convertView.findViewById(R.id.grid_name)).setText(lists.get(position).type_name);
         return convertView;
+    }
+
+    protected void bindIcon(ImageView icon, int position) {
+        // An unknown type_id leaves 0 in images, which shows no icon.
+        icon.setImageResource(images[position]);
     }
 }
