@@ -82,6 +82,12 @@ public abstract class AppTest {
         return AppUtils.initLogin();
     }
 
+    /** Whether the list (view id recyclerview) under root still waits for its presenter's reply. */
+    public static boolean refreshing(View root) {
+        return ((android.support.v4.widget.SwipeRefreshLayout) ((com.renlania.swine52.view.recyclerview.EasyRecyclerView)
+                root.findViewById(R.id.recyclerview)).getRecyclerView().getParent()).isRefreshing();
+    }
+
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }

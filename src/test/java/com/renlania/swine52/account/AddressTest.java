@@ -90,6 +90,9 @@ public class AddressTest extends AccountTest {
         row(book, 0).findViewById(R.id.textdel_address).performClick();
         confirm();
         waitUntil("the deletion", () -> "Wang Fang".equals(rowText(book, 0, R.id.text_name)) && row(book, 1) == null);
+        row(book, 0).findViewById(R.id.textdel_address).performClick();
+        confirm();
+        waitUntil("the last deletion", () -> row(book, 0) == null);
     }
 
     @Test

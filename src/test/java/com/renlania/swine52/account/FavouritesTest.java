@@ -51,5 +51,14 @@ public class FavouritesTest extends AccountTest {
         waitUntil("the favourite video", () -> row(videos, 0) != null && "Video: washing a farrowing room".equals(text(row(videos, 0), R.id.viedo_d)));
         row(videos, 0).performClick();
         assertEquals(VideodetailsActivity.class.getName(), nextStarted().getComponent().getClassName());
+
+        // once both are removed, the tabs list none
+        assertEquals("1", api.onHertCom("105", "article").toBlocking().first().status);
+        assertEquals("1", api.onHertCom("201", "video").toBlocking().first().status);
+        CollectionActivity none = start(CollectionActivity.class);
+        waitUntil("no favourite article", () -> !refreshing(none.getWindow().getDecorView()) && row(none, 0) == null);
+        withText(none.findViewById(R.id.tabLayout), "视频").performClick();
+        View noVideos = none.getSupportFragmentManager().getFragments().get(1).getView();
+        waitUntil("no favourite video", () -> !refreshing(noVideos) && row(noVideos, 0) == null);
     }
 }

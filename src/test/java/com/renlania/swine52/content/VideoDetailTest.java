@@ -104,5 +104,9 @@ public class VideoDetailTest extends ContentTest {
 
         ((View) video.findViewById(R.id.jc_videoplay)).findViewById(fm.jiecao.jcvideoplayer_lib.R.id.start).performClick();
         assertEquals(View.GONE, video.findViewById(R.id.tuijian_image).getVisibility());
+
+        // A video without a poster, opened next, shows none of the one before.
+        VideodetailsActivity plain = open("video-202", "Video: artificial insemination");
+        assertEquals(View.GONE, plain.findViewById(R.id.tuijian_image).getVisibility());
     }
 }

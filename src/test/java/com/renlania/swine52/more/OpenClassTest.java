@@ -25,6 +25,9 @@ public class OpenClassTest extends MoreTest {
 
     @Test
     public void openClassHomeSubscribesAndOpensItsList() throws Exception {
+        // browsed signed out first: the list's stored copy must not sign the user out later
+        OpenClassActivity.startActivity(start(Activity.class), "", "", "推荐课程", "", "0", "");
+        waitFor(root(start(OpenClassActivity.class, last())), "Live: piglet health check");
         signUp();
         OpenClassHomeActivity home = start(OpenClassHomeActivity.class);
         View v = root(home);
@@ -36,6 +39,7 @@ public class OpenClassTest extends MoreTest {
 
         View trailer = row(list, 3);
         assertNotNull(findText(trailer, "Coming up"));
+        for (int id : new int[]{R.id.style_readning, R.id.vip_lay, R.id.guess_name}) assertEquals(View.GONE, trailer.findViewById(id).getVisibility());
         findText(trailer, "+立即报名").performClick();
         waitUntil("subscribed", () -> findText(row(list, 3), "报名成功") != null);
         assertEquals("Subscribed", toast());

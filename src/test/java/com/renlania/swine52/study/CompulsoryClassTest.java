@@ -109,5 +109,12 @@ public class CompulsoryClassTest extends AppTest {
         nc.pause().resume();
         waitUntil("the note listed", () -> findText(root(nc.get()), "Fans on before anyone goes near.") != null);
         assertNotNull(findText(root(nc.get()), "Pit safety"));
+
+        // another class: its own detail first, and none of the notes above
+        ComplusoryDetiaclActivity other = detail("req-31");
+        assertTrue(shadowOf((WebView) other.findViewById(R.id.html_content)).getLastLoadDataWithBaseURL().data.contains("Water, feed"));
+        clickText(root(other), "笔记");
+        NotesActivity none = start(NotesActivity.class, nextStarted());
+        waitUntil("no notes", () -> !refreshing(root(none)) && findText(root(none), "Pit safety") == null);
     }
 }

@@ -20,7 +20,7 @@ import com.renlania.swine52.aizhubao.activity.SigninActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J07: Me tab signed out, then signed in from its prompt: header and entries. */
+/** J07: Me tab signed out, then signed in from its prompt: header and entries; a sign-in elsewhere shows on return. */
 public class MeTabTest extends AppTest {
 
     @Test
@@ -48,5 +48,11 @@ public class MeTabTest extends AppTest {
         assertEquals(CollectionActivity.class.getName(), nextStarted().getComponent().getClassName());
         main.findViewById(R.id.tosetup).performClick();
         KnowledgeTabTest.assertStarted(SetUpActivity.class, "user_id", "2");
+
+        // A sign-in made from another screen shows when the tab comes back.
+        main.findViewById(R.id.rl_knowledge).performClick();
+        signIn("13900000001");
+        main.findViewById(R.id.rl_me).performClick();
+        assertEquals("Dr. Wang Lei", text(main.findViewById(R.id.content), R.id.txt_login));
     }
 }

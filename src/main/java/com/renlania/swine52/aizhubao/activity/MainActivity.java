@@ -233,6 +233,8 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
                     transaction.add(R.id.content, meFragment);
                 } else {
                     transaction.show(meFragment);
+                    // A sign-in made from another screen is shown when the tab comes back.
+                    meFragment.refresh();
                 }
                 break;
 

@@ -41,8 +41,8 @@ public class AddressPresenter extends RxPresenter<AddressContract.View>
 
 
     /**
-     * Fetches the address list. A missing or empty list leaves the list view untouched; only
-     * completion or an error reaches it.
+     * Fetches the address list. A missing list leaves the list view untouched; an empty one is
+     * shown, so the last address removed leaves the screen.
      */
     @Override
     public void getaddressList() {
@@ -69,7 +69,7 @@ public class AddressPresenter extends RxPresenter<AddressContract.View>
                             // list of DataBean. The TypeToken keeps the element type at runtime.
                             List<AddressDetial.DataBean> data = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(homeDetial.data), new TypeToken<ArrayList<AddressDetial.DataBean>>() {
                             }.getType());
-                            if (data == null || data.isEmpty()) return;
+                            if (data == null) return;
                             if (mView == null) return;
                             mView.showaddressList(data);
                         }

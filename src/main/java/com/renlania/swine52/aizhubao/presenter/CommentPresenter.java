@@ -35,13 +35,12 @@ public class CommentPresenter extends RxPresenter<CommentContracl.View> implemen
 
     @Override
     public void getCommentList(String post_id, String post_table, final int start) {
-        // Cached per page ("Commentlist1", "Commentlist2", ...). post_id and post_table are not
-        // part of the key, so pages of different posts share one entry.
+        // Cached per post and page.
         Observable<CommentDetiL> fromNetWork = mHttpApi
                 .getCommentlist(post_id, post_table, "" + start)
-                .compose(RxUtil.rxCacheListHelper("Commentlist" + start));
+                .compose(RxUtil.rxCacheListHelper("Commentlist/" + post_table + "/" + post_id + "/" + start));
         // concat subscribes in order, so the disk copy is emitted before the network copy.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("Commentlist" + start, CommentDetiL.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("Commentlist/" + post_table + "/" + post_id + "/" + start, CommentDetiL.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommentDetiL>() {
                     @Override
                     public void onCompleted() {

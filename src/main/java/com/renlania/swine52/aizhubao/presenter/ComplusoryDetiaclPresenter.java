@@ -33,14 +33,13 @@ public class ComplusoryDetiaclPresenter extends RxPresenter<ComplusoryDetiaclCon
 
     @Override
     public void getComplusoryDetiacl(String name) {
-        // The cache key is fixed and does not include name, so every name reads and writes the
-        // same cached entry.
+        // One cache entry per name.
         Observable<ComplusoryDetiaclDetial> fromNetWork = mHttpApi
                 .getComplusoryDetiacl(name)
-                .compose(RxUtil.rxCacheListHelper("ComplusoryDetiaclDetial"));
+                .compose(RxUtil.rxCacheListHelper("ComplusoryDetiaclDetial/" + name));
         // concat emits the cached item first and the network item after it, and both go to the
         // view.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("ComplusoryDetiaclDetial", ComplusoryDetiaclDetial.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("ComplusoryDetiaclDetial/" + name, ComplusoryDetiaclDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ComplusoryDetiaclDetial>() {
                     @Override

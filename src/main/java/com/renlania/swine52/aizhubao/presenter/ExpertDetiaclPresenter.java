@@ -173,12 +173,11 @@ public class ExpertDetiaclPresenter extends RxPresenter<OpenClassContentContract
 
     @Override
     public void getallContent(String  name) {
-        // The cache key "Expert" does not include name, so every name reads and writes the same
-        // cached entry. The disk copy is emitted before the network one.
+        // One cache entry per name. The disk copy is emitted before the network one.
         Observable<Expert> fromNetWork = mHttpApi.getOpenClassExpter("openclass",name)
-                .compose(RxUtil.<Expert>rxCacheListHelper("Expert"));
+                .compose(RxUtil.<Expert>rxCacheListHelper("Expert/" + name));
 
-        Subscription subscription= Observable.concat(RxUtil.<Expert>rxCreateDiskObservable("Expert", Expert.class), fromNetWork)
+        Subscription subscription= Observable.concat(RxUtil.<Expert>rxCreateDiskObservable("Expert/" + name, Expert.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Expert>() {
                     @Override

@@ -38,8 +38,15 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
     }
 
 
+    /**
+     * Tells whether a result has already reached the view in the current load, so that the disk
+     * copy, which comes first, never acts on is_login; as in RecommendPresenter.
+     */
+    private boolean iscook = false;
+
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String k, String post_model) {
+        iscook = false;
 
         // The request sends id, live_status and start, and the cache key also adds type. The parts
         // are joined with no separator: live_status "1", start 2, type "a" and id "5" give
@@ -76,13 +83,14 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
                                 if (!beans.isEmpty() && mView != null) {
                                     // The flag is true only for start 1.
                                     mView.showVideoList(beans, start == 1 ? true : false);
-                                    // When is_login is "0", a Login built from "" and "0" is
-                                    // stored under "islogin". This happens only for a non-empty
-                                    // page with a view attached.
-                                    if (homeDetial.is_login.equals("0")) {
+                                    // When the network reply's is_login is "0", a Login built
+                                    // from "" and "0" is stored under "islogin". This happens
+                                    // only for a non-empty page with a view attached.
+                                    if (homeDetial.is_login.equals("0") && iscook) {
                                         SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
 
                                     }
+                                    iscook = true;
                                 }
                             }
                         }

@@ -36,10 +36,10 @@ public class LivePresenter extends RxPresenter<LiveContract.View> implements Liv
     @Override
     public void getallContent(String name) {
 
-        // The key "live" is used both to write and to read the cached copy, so keep the two
-        // strings equal. (It was "actrcle", the articles' key, whose reader then got an album.)
-        Observable<LivningDetical> networkOption = mHttpApi.getLive(name).compose(RxUtil.<LivningDetical>rxCacheListHelper("live"));
-        Observable<LivningDetical> cacheOption = RxUtil.rxCreateDiskObservable("live", LivningDetical.class);
+        // One cache entry per album, used both to write and to read the cached copy, so keep the
+        // two keys equal.
+        Observable<LivningDetical> networkOption = mHttpApi.getLive(name).compose(RxUtil.<LivningDetical>rxCacheListHelper("live/" + name));
+        Observable<LivningDetical> cacheOption = RxUtil.rxCreateDiskObservable("live/" + name, LivningDetical.class);
         // Cached content, if any, reaches showallContent before the network result.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,9 +61,9 @@ public class NotesPresenter extends RxPresenter<NotesContract.View> implements N
                         LogUtils.d(""+homeDetial.toString());
                         if (homeDetial!=null){
                             List<NotesDetial.DataBean.PostListsBean> list =AppUtils.initGson().fromJson(AppUtils.initGson().toJson(homeDetial.data),NotesDetial.DataBean.class).post_lists;
-                            // Null or empty lists are dropped, so a page with no items reaches the
-                            // view only through complete().
-                            if (list!=null&&!list.isEmpty()){
+                            // Null lists, and empty pages after the first, are dropped; such a
+                            // page reaches the view only through complete().
+                            if (list!=null&&(page==1||!list.isEmpty())){
                                 if (mView!=null){
                                     // The second argument is true only for page 1.
                                     mView.showNotesList(list,page==1);

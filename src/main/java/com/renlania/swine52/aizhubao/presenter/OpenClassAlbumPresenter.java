@@ -33,8 +33,15 @@ public class OpenClassAlbumPresenter extends RxPresenter<OpenClassContract.View>
 
     }
 
+    /**
+     * Tells whether a result has already reached the view in the current load, so that the disk
+     * copy, which comes first, never acts on is_login; as in RecommendPresenter.
+     */
+    private boolean iscook = false;
+
     @Override
     public void getOpenClassAlbum(int start) {
+        iscook = false;
         Observable<OpclassDetial> fromNetWork = mHttpApi.getOpenClassAlbum("" + start)
                 .compose(RxUtil.<OpclassDetial>rxCacheListHelper("Opclassablum" + start));
         // The disk copy is emitted before the network result, so onNext can run twice per call:
@@ -72,11 +79,12 @@ public class OpenClassAlbumPresenter extends RxPresenter<OpenClassContract.View>
                             if (mView != null) {
                                 // The flag is true only for the first page (start == 1).
                                 mView.showVideoList(post_lists, start == 1 ? true : false);
-                                // When the server reports is_login "0", a logged-out Login("",
-                                // "0") is stored under "islogin".
-                                if (homeDetial.is_login.equals("0")) {
+                                // When the network reply reports is_login "0", a logged-out
+                                // Login("", "0") is stored under "islogin".
+                                if (homeDetial.is_login.equals("0") && iscook) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                 }
+                                iscook = true;
                             }
 
                         }

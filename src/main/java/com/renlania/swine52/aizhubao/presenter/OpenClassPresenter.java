@@ -38,8 +38,15 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
 
     }
 
+    /**
+     * Tells whether a result has already reached the view in the current load, so that the disk
+     * copy, which comes first, never acts on is_login; as in RecommendPresenter.
+     */
+    private boolean iscook = false;
+
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String keyword, String post_model) {
+        iscook = false;
         Observable<OpclassDetial> fromNetWork = mHttpApi.getOpenClass(id, live_status, "" + start, type, is_debugging, keyword, post_model)
                 .compose(RxUtil.<OpclassDetial>rxCacheListHelper("OpclassDetial" + live_status + start + type + id));
         // The cache key joins live_status, start, type and id with no separator. For example, "1",
@@ -75,11 +82,12 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
                             if (mView != null) {
                                 // The flag is true only for the first page (start == 1).
                                 mView.showVideoList(post_lists, start == 1 ? true : false);
-                                // is_login "0" stores a logged-out Login under "islogin". The
-                                // cookie is left as it is.
-                                if (homeDetial.is_login.equals("0")) {
+                                // is_login "0" of the network reply stores a logged-out Login
+                                // under "islogin". The cookie is left as it is.
+                                if (homeDetial.is_login.equals("0") && iscook) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                 }
+                                iscook = true;
                             }
 
                         }

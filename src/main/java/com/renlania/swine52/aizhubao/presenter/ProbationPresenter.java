@@ -34,18 +34,17 @@ public class ProbationPresenter extends RxPresenter<AllContentContract.View>
         mHttpApi = httpApi;
     }
     /**
-     * The cache key "actrcle" contains neither course_id nor article_id, so every call shares one
-     * cache entry.
+     * One cache entry per request, keyed by its arguments in the order getArticle takes them.
      */
     @Override
     public void getallContent(String course_id, String article_id, String audio_type) {
-
+        String key = "actrcle/" + article_id + "/" + course_id + "/" + audio_type;
 
         Observable<ArticleDetial> fromNetWork = mHttpApi.getArticle(article_id,course_id,audio_type)
-                .compose(RxUtil.<ArticleDetial>rxCacheListHelper("actrcle"));
+                .compose(RxUtil.<ArticleDetial>rxCacheListHelper(key));
         // Disk first, network after: concat starts fromNetWork only once the disk observable
         // completes, so showallContent can be called twice for one request.
-        Subscription rxSubscription = Observable.concat(RxUtil.<ArticleDetial>rxCreateDiskObservable("actrcle", ArticleDetial.class)
+        Subscription rxSubscription = Observable.concat(RxUtil.<ArticleDetial>rxCreateDiskObservable(key, ArticleDetial.class)
                 , fromNetWork
         )
                 .observeOn(AndroidSchedulers.mainThread())

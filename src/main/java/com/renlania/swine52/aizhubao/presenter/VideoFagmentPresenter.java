@@ -62,9 +62,9 @@ public class VideoFagmentPresenter extends RxPresenter<VideoContract.View> imple
                         if (data != null) {
                             VideoDetial.DataBean dataBean =   AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), VideoDetial.DataBean.class);
                             List<VideoDetial.DataBean.PostListsBean> beans = dataBean.post_lists;
-                            // Null or empty pages are not forwarded, so the view gets no call for
-                            // a page without items. The flag is true only for page 1.
-                            if (beans != null&&!beans.isEmpty()&&mView!=null) {
+                            // Null pages, and empty pages after the first, are not forwarded to
+                            // the view. The flag is true only for page 1.
+                            if (beans != null&&(start == 1 || !beans.isEmpty())&&mView!=null) {
                                 mView.showVideoList(beans, start == 1);
                             }
                         }

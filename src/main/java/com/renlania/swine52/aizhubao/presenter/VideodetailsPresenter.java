@@ -33,16 +33,17 @@ public class VideodetailsPresenter extends RxPresenter<AllContentContract.View> 
 
     @Override
     public void getallContent(String name, String isflag, String audio_type) {
-        // isflag is passed before name, the reverse of this method's parameter order. The cache
-        // key "actrcle" is fixed, so every call shares one entry regardless of name.
+        // isflag is passed before name, the reverse of this method's parameter order. One cache
+        // entry per request.
+        String key = "actrcle/" + isflag + "/" + name + "/" + audio_type;
         Observable<ArticleDetial> fromNetwork = mHttpApi
                 .getArticle(isflag, name,audio_type)
-                .compose(RxUtil.<ArticleDetial>rxCacheListHelper("actrcle"));
+                .compose(RxUtil.<ArticleDetial>rxCacheListHelper(key));
 
 
-        Observable<ArticleDetial> fromCache = RxUtil.<ArticleDetial>rxCreateDiskObservable("actrcle",ArticleDetial.class);
+        Observable<ArticleDetial> fromCache = RxUtil.<ArticleDetial>rxCreateDiskObservable(key,ArticleDetial.class);
 
-        // Whatever the shared cache entry holds reaches the view before the network result. The
+        // The cached copy of this request reaches the view before the network result. The
         // network is only contacted once the cache source completes.
         Subscription subscription = Observable.concat(fromCache, fromNetwork)
                 .observeOn(AndroidSchedulers.mainThread())
