@@ -84,7 +84,7 @@ final class ContentApi {
             v.addProperty("is_promote", g(p, "promote_pic").isEmpty() ? "0" : "1");
             v.addProperty("promote_pic", g(p, "promote_pic"));
             v.addProperty("is_img", "0");
-            v.addProperty("is_ad", "0");
+            v.addProperty("is_ad", ad(p));
             v.addProperty("audio_path_name", g(p, "post_video_url"));
             return ok(v);
         });
@@ -426,6 +426,11 @@ final class ContentApi {
         return v;
     }
 
+    /** "1" when the record carries ads (post_ad) for its detail page's banner. */
+    static String ad(JsonObject rec) {
+        return rec.has("post_ad") && rec.getAsJsonArray("post_ad").size() > 0 ? "1" : "0";
+    }
+
     /** The room's living_status for a class live_status: "0" on air, "1" not started, "2" paused, "3" ended. */
     static String living(String liveStatus) {
         return liveStatus.equals("1") ? "0" : liveStatus.equals("0") ? "1" : liveStatus;
@@ -502,7 +507,7 @@ final class ContentApi {
         v.addProperty("identity", owner ? "1" : anchor ? "2" : "0");
         v.addProperty("is_edit", owner ? "1" : "0");
         v.addProperty("is_open", "1");
-        v.addProperty("is_ad", "0");
+        v.addProperty("is_ad", ad(c));
         v.addProperty("living_status", g(c, "live_status").equals("1") ? "1" : "0");
         long left = 0;
         try { left = (new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse(g(c, "live_start_time")).getTime() - System.currentTimeMillis()) / 1000; } catch (java.text.ParseException ignored) { }
@@ -516,7 +521,7 @@ final class ContentApi {
             users.add(o("user_id", g(m, "user_id"), "avatar", g(s.one("users", "user_id", g(m, "user_id")), "avatar")));
         v.add("users", arr(users));
         v.add("goods", c.get("_goods").deepCopy());
-        v.add("post_ad", new JsonArray());
+        if (!v.has("post_ad")) v.add("post_ad", new JsonArray());
         return v;
     }
 
@@ -569,12 +574,15 @@ final class ContentApi {
         JsonObject a = s.one("audios", "article_id", id);
         if (a == null) return err("Not found");
         JsonObject c = findCourse(s, g(a, "course_id"));
+        // A lesson of a paid course the user has not bought: refused; the readers show data whatever the status, so it holds the prompt.
+        if (c != null && g(course(s, r, c), "is_buy").equals("0"))
+            return err("Buy this course to open its lessons", o("post_title", g(a, "audio_name"), "post_content", "Buy this course to open its lessons", "is_favorite", "0", "is_ad", "0"));
         return ok(o("tid", g(a, "course_id"), "object_id", id, "path_name", id, "post_title", g(a, "audio_name"),
                 "post_author", c != null ? g(c, "post_user") : "Editor", "avatar", s.base + "img/avatar-editor.png", "post_excerpt", g(a, "audio_duration"),
                 "post_content", g(a, "_content"), "post_like", "0", "comment_count", "0", "post_hits", "0", "post_date", g(a, "audio_time"),
                 "post_thumb", g(a, "audio_thumb"), "promote_pic", "", "is_promote", "0", "is_img", "0", "is_favorite", UserApi.fav(s, r, "audio", id),
-                "is_ad", "0", "post_video_url", g(a, "audio_url"), "audio_path_name", g(a, "audio_url"),
+                "is_ad", ad(a), "post_video_url", g(a, "audio_url"), "audio_path_name", g(a, "audio_url"),
                 "share", share(s, g(a, "audio_name"), g(a, "audio_duration"), g(a, "audio_thumb"), "audio-" + id, g(a, "audio_url")),
-                "post_ad", new JsonArray(), "post_content_img", new JsonArray(), "video_abouts", new JsonArray()));
+                "post_ad", a.has("post_ad") ? a.get("post_ad").deepCopy() : new JsonArray(), "post_content_img", new JsonArray(), "video_abouts", new JsonArray()));
     }
 }

@@ -250,7 +250,7 @@ final class UserApi {
             JsonObject c = r.s("class_path_name").isEmpty() ? s.one("classes", "class_key", r.s("class_key")) : findClass(s, r.s("class_path_name"));
             if (c == null || r.s("class_key").isEmpty() || !g(c, "class_key").equalsIgnoreCase(r.s("class_key"))) return err("Wrong class key");
             JsonObject m = member(s, c, r.uid);
-            if (!g(m, "is_join").equals("1")) m.addProperty("verification", "2");
+            if (!g(m, "is_join").equals("1") && !g(m, "verification").equals("3")) m.addProperty("verification", "2");
             return ok("Key accepted", o("class_path_name", g(c, "class_path_name"), "verification", g(m, "verification")));
         });
 
@@ -529,6 +529,8 @@ final class UserApi {
             String bill = r.s("bill_type"), sn = "PO" + System.currentTimeMillis() + s.nextId();
             if (bill.equals("red_envelope") && (StubServer.num(r.s("diy_num")) < 1 || m < 0.01 * StubServer.num(r.s("diy_num"))))
                 return err("Please check the number of red packets");
+            String price = price(s, r);
+            if (price != null && !price.equals(fmt(m))) return err("The price is " + price + ", please pay that amount");
             JsonObject order = s.add("payorders", o("order_sn", sn, "user_id", r.uid, "pay_type", r.s("pay_type"), "post_type", r.s("post_type"),
                     "bill_type", bill, "diy_model", r.s("diy_model"), "diy_id", r.s("diy_id"), "diy_title", r.s("diy_title"),
                     "diy_num", r.s("diy_num"), "money", fmt(m), "_paid", "0", "create_time", now()));
@@ -579,8 +581,9 @@ final class UserApi {
         s.route("user/do_vip", r -> {
             if (r.uid == null) return login();
             List<JsonObject> plans = new ArrayList<>();
-            for (JsonObject p : s.coll("vip_plans")) { JsonObject v = view(p); v.addProperty("is_this", plans.isEmpty() ? "1" : "0"); plans.add(v); }
             JsonObject u = user(r.user);
+            for (JsonObject p : s.coll("vip_plans")) { JsonObject v = view(p); v.addProperty("is_this", g(u, "is_vip").equals("1")
+                    && g(p, "bill_type").equals(g(r.user, "_vip_plan")) ? "1" : "0"); plans.add(v); }
             return ok(o("money", g(u, "money"), "end_time", g(r.user, "_vip_end"), "avatar", g(u, "avatar"), "is_vip", g(u, "is_vip"),
                     "user_name", g(u, "user_name"), "post_lists", arr(plans)));
         });
@@ -664,6 +667,21 @@ final class UserApi {
         bill(s, g(u, "user_id"), title, "2", m, "Done");
     }
 
+    /** The store's price of what a pay order buys (VIP plan, course, course gift, listed goods); null where the payer chooses the amount. */
+    private static String price(StubServer s, StubServer.Req r) {
+        String bill = r.s("bill_type"), model = r.s("diy_model"), id = r.s("diy_id");
+        if (bill.equals("recharge") || bill.equals("red_envelope") || bill.equals("reward")) return null;
+        JsonObject plan = s.one("vip_plans", "bill_type", bill), c = ContentApi.findCourse(s, id);
+        int n = Math.max(1, StubServer.num(r.s("diy_num")));
+        if (model.equals("vipuser")) return plan != null ? fmt(money(g(plan, "money"))) : c != null ? fmt(money(g(c, "vip_price"))) : null;
+        if (c != null && (bill.equals("give") || model.contains("course"))) return fmt(money(g(c, "course_price")) * (bill.equals("give") ? n : 1));
+        if (model.equals("goods")) for (JsonObject k : s.coll("classes")) for (JsonElement x : k.getAsJsonArray("_goods")) {
+            String path = g(x.getAsJsonObject(), "goods_path_name");
+            if (path.equals(id) || path.equals("goods-" + id)) return fmt(money(g(x.getAsJsonObject(), "goods_price")) * n);
+        }
+        return null;
+    }
+
     /** Marks a pay order paid and does what it paid for. */
     static void applyPaid(StubServer s, JsonObject order) {
         order.addProperty("_paid", "1");
@@ -691,6 +709,7 @@ final class UserApi {
             try { if (end.compareTo(now()) > 0) from = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(end).getTime(); } catch (java.text.ParseException ignored) { }
             int days = plan == null ? 30 : StubServer.num(g(plan, "_days"));
             if (u != null) u.addProperty("_vip_end", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(from + days * 86400_000L)));
+            if (u != null) u.addProperty("_vip_plan", bill);
         } else if (bill.equals("give")) {
             JsonObject c = ContentApi.findCourse(s, g(order, "diy_id"));
             if (c != null) s.add("gifts", o("user_id", uid, "course_id", g(c, "course_id"), "num", g(order, "diy_num")));

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.CommentActivity;
 import com.renlania.swine52.aizhubao.activity.LiveActivity;
@@ -44,6 +45,8 @@ public class ArticleReaderTest extends ContentTest {
     public void articleLikeFavouriteImagesCommentsAndShare() throws Exception {
         signUp();
         ProbationActivity reader = open("article-104", "Boar semen storage basics");
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.linear_ab).getVisibility());
+        assertEquals(1, ((ConvenientBanner) reader.findViewById(R.id.convenientBanner)).getViewPager().getAdapter().getCount());
         assertEquals("2024-03-01", text(reader.getWindow().getDecorView(), R.id.text_videoavar));
         WebView page = (WebView) reader.findViewById(R.id.html_content);
         String img2 = server.baseUrl().replace("App/", "img/semen-box.png");
@@ -78,6 +81,7 @@ public class ArticleReaderTest extends ContentTest {
     @Test
     public void signedOutReaderSendsToSignInAndShowsTheServersRefusal() {
         ProbationActivity reader = open("article-102", "Heat detection twice a day");
+        assertEquals(View.GONE, reader.findViewById(R.id.linear_ab).getVisibility());
         ((View) reader.findViewById(R.id.live).getParent()).performClick();
         assertEquals("您还没登录", toast());
         Intent signin = nextStarted();

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,6 +83,10 @@ public class CoursesTest extends MoreTest {
         CourseDetialActivity detail = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-41"));
         View d = root(detail);
         waitFor(d, "立即购买 ¥ 29.90");
+        click(findText(d, "文稿"));
+        WebView lesson = start(CollarClassDetiaclActivity.class, last()).findViewById(R.id.html_content);
+        waitUntil("the refusal", () -> shadowOf(lesson).getLastLoadDataWithBaseURL() != null
+                && shadowOf(lesson).getLastLoadDataWithBaseURL().data.equals("Buy this course to open its lessons"));
 
         click(findText(d, "赠送好友"));
         Dialog give = dialog();

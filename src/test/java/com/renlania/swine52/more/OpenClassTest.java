@@ -17,8 +17,11 @@ import com.renlania.swine52.aizhubao.activity.OpenClassHomeActivity;
 import com.renlania.swine52.aizhubao.activity.SpecialActivity;
 import com.renlania.swine52.aizhubao.activity.SpecialdetialsActivity;
 import com.renlania.swine52.aizhubao.fragment.TeachingMaterialFragment;
+import com.renlania.swine52.bean.HomeDetial;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /** J37: open class home, lists, albums and specials, from Intents naming them. */
 public class OpenClassTest extends MoreTest {
@@ -41,9 +44,10 @@ public class OpenClassTest extends MoreTest {
         assertEquals("Subscribed", toast());
 
         last();
-        row(list, 2).performClick();
+        row(list, 4).performClick();
         Intent top = last();
         assertEquals("推荐课程", top.getStringExtra("name"));
+        assertEquals("Breeding", ((HomeDetial.DataBean.ListsBean) ((List<?>) top.getSerializableExtra("listsBeen")).get(0)).type_name);
         OpenClassActivity classes = start(OpenClassActivity.class, top);
         click(waitFor(root(classes), "Live: piglet health check"));
         Intent room = last();

@@ -126,6 +126,7 @@ public class WalletTest extends AppTest {
         VipActivity vip = vc.get();
         waitUntil("the plans", () -> findText(root(vip), "VIP one month") != null);
         assertEquals(View.GONE, vip.findViewById(R.id.text_vipoe).getVisibility());
+        assertNull(findText(root(vip), "续费"));
         vip.onItemClick(0, null);
         Intent pay = shadowOf(vip).getNextStartedActivityForResult().intent;
         assertEquals("30.00", pay.getStringExtra("moeny"));
@@ -134,6 +135,7 @@ public class WalletTest extends AppTest {
         shadowOf(vip).receiveResult(pay, Activity.RESULT_OK, null);
         waitUntil("the VIP badge", () -> vip.findViewById(R.id.text_vipoe).getVisibility() == View.VISIBLE);
         assertTrue(text(root(vip), R.id.text_vip).length() > 0);
+        waitUntil("the renew button", () -> findText(root(vip), "续费") != null);
     }
 
     @Test
