@@ -111,6 +111,7 @@ public class StudyTest extends MoreTest {
 
         signUp();
         ComplusoryListActivity courses = start(ComplusoryListActivity.class, album);
+        waitUntil("the member's list", () -> !refreshing(root(courses)));
         click(waitFor(root(courses), "Manure pit gases"));
         Intent course = last();
         assertEquals("req-33", course.getStringExtra("name"));
