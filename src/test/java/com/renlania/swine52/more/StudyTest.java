@@ -111,9 +111,16 @@ public class StudyTest extends MoreTest {
 
         signUp();
         ComplusoryListActivity courses = start(ComplusoryListActivity.class, album);
-        waitUntil("the member's list", () -> !refreshing(root(courses)));
-        click(waitFor(root(courses), "Manure pit gases"));
-        Intent course = last();
+        // the signed-out copy stored before shows first; the member's list follows (pulled to
+        // refresh again if a load ends on the stored copy)
+        Intent[] opened = {null};
+        waitUntil("the member's list", () -> {
+            if (refreshing(root(courses)) || findText(root(courses), "Manure pit gases") == null) return false;
+            click(findText(root(courses), "Manure pit gases"));
+            if ((opened[0] = last()) == null) courses.onRefresh();
+            return opened[0] != null;
+        });
+        Intent course = opened[0];
         assertEquals("req-33", course.getStringExtra("name"));
         ComplusoryDetiaclActivity detail = start(ComplusoryDetiaclActivity.class, course);
         waitUntil("course", () -> shadowOf((WebView) detail.findViewById(R.id.html_content)).getLastLoadDataWithBaseURL() != null);
