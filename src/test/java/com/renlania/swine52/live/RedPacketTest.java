@@ -44,11 +44,7 @@ public class RedPacketTest extends LiveTest {
         red.findViewById(R.id.btn_putin).performClick();
         Intent pay = started(PlayMonenyActivity.class);
         assertEquals("red_envelope", pay.getStringExtra("bill_type"));
-        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
-        sheet.findViewById(R.id.wallt).performClick();
-        sheet.findViewById(R.id.recharge).performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitUntil("paid", sheet::isFinishing);
+        PlayMonenyActivity sheet = payFromWallet(pay, "paid");
         assertEquals(Activity.RESULT_OK, shadowOf(sheet).getResultCode());
         shadowOf(red).receiveResult(pay, Activity.RESULT_OK, new Intent());
         assertTrue(red.isFinishing());
@@ -88,11 +84,7 @@ public class RedPacketTest extends LiveTest {
         award.findViewById(R.id.award_putin).performClick();
         Intent pay = started(PlayMonenyActivity.class);
         assertEquals("1.50", pay.getStringExtra("wallt_moeny"));
-        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
-        sheet.findViewById(R.id.wallt).performClick();
-        sheet.findViewById(R.id.recharge).performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitUntil("reward paid", sheet::isFinishing);
+        payFromWallet(pay, "reward paid");
         MyRpActivity rewards = start(MyRpActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyRpActivity.class).putExtra("isfloat", false));
         rewards.findViewById(R.id.ll_out).performClick();
         waitUntil("reward given", () -> find(root(rewards), "Dr. Wang Lei") != null && find(root(rewards), "1.00") != null);
@@ -105,6 +97,16 @@ public class RedPacketTest extends LiveTest {
         waitUntil("all taken", () -> dialogShows("手慢了，红包派完了"));
         dialogView().findViewById(R.id.tv_look_others).performClick();
         assertEquals(gone, started(RpDetailActivity.class).getStringExtra("Redid"));
+    }
+
+    /** Pays the sheet the intent opens from the wallet balance, confirmed; the sheet then closes. */
+    private static PlayMonenyActivity payFromWallet(Intent pay, String what) {
+        PlayMonenyActivity sheet = start(PlayMonenyActivity.class, pay);
+        sheet.findViewById(R.id.wallt).performClick();
+        sheet.findViewById(R.id.recharge).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitUntil(what, sheet::isFinishing);
+        return sheet;
     }
 
     private static View bubble(OpenClassdetialsActivity room, String text) {

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 
-import com.alipay.sdk.app.PayTask;
 import com.renlania.swine52.AppTest;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
@@ -65,15 +64,8 @@ public class PaySheetTest extends AppTest {
         top.findViewById(R.id.recharge).performClick();
         waitUntil("Alipay's answer", () -> "中途取消支付".equals(toast()));
         assertFalse(top.isFinishing());
-        PayTask.setTestResultStatus("9000");
-        try {
-            top.findViewById(R.id.recharge).performClick();
-            waitUntil("the paid top-up", top::isFinishing);
-        } finally {
-            PayTask.setTestResultStatus("6001");
-        }
+        WalletTest.payByAlipay(top, me);
         assertEquals(Activity.RESULT_OK, shadowOf(top).getResultCode());
-        assertTrue(server.markPaid(server.lastPayOrder(me.user_id)));
 
         PlayMonenyActivity vip = sheet("30.00", "30.00", "vip1", "vipuser");
         vip.findViewById(R.id.wallt).performClick();
