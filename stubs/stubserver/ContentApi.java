@@ -292,6 +292,8 @@ final class ContentApi {
             JsonObject v = course(s, r, c);
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject a : s.where("audios", "course_id", g(c, "course_id"))) list.add(audio(s, a));
+            // The lessons of a paid course that the user hasn't bought carry no audio.
+            if (g(v, "is_buy").equals("0")) for (JsonObject x : list) { x.addProperty("audio_url", ""); x.getAsJsonObject("share").addProperty("audio_url", ""); }
             v.add("audio_list", arr(list));
             v.addProperty("is_give", gifts(s, r, c) > 0 ? "1" : "0");
             return ok(v);

@@ -247,7 +247,8 @@ final class UserApi {
         });
         s.route("reading/do_class_key", r -> {
             if (r.uid == null) return login();
-            JsonObject c = r.s("class_path_name").isEmpty() ? s.one("classes", "class_key", r.s("class_key")) : findClass(s, r.s("class_path_name"));
+            JsonObject c = r.s("class_path_name").isEmpty() ? null : findClass(s, r.s("class_path_name"));
+            if (r.s("class_path_name").isEmpty()) for (JsonObject k : s.coll("classes")) if (c == null && g(k, "class_key").equalsIgnoreCase(r.s("class_key"))) c = k;
             if (c == null || r.s("class_key").isEmpty() || !g(c, "class_key").equalsIgnoreCase(r.s("class_key"))) return err("Wrong class key");
             JsonObject m = member(s, c, r.uid);
             if (!g(m, "is_join").equals("1") && !g(m, "verification").equals("3")) m.addProperty("verification", "2");
@@ -582,7 +583,7 @@ final class UserApi {
             if (r.uid == null) return login();
             List<JsonObject> plans = new ArrayList<>();
             JsonObject u = user(r.user);
-            for (JsonObject p : s.coll("vip_plans")) { JsonObject v = view(p); v.addProperty("is_this", g(u, "is_vip").equals("1")
+            for (JsonObject p : s.coll("vip_plans")) { JsonObject v = view(p); v.addProperty("is_this", !g(u, "is_vip").equals("0")
                     && g(p, "bill_type").equals(g(r.user, "_vip_plan")) ? "1" : "0"); plans.add(v); }
             return ok(o("money", g(u, "money"), "end_time", g(r.user, "_vip_end"), "avatar", g(u, "avatar"), "is_vip", g(u, "is_vip"),
                     "user_name", g(u, "user_name"), "post_lists", arr(plans)));
@@ -598,8 +599,9 @@ final class UserApi {
 
     static JsonObject user(JsonObject u) {
         JsonObject v = view(u);
-        String end = g(u, "_vip_end");
-        v.addProperty("is_vip", !end.isEmpty() && end.compareTo(now()) > 0 ? "1" : "0");
+        String end = g(u, "_vip_end"), plan = g(u, "_vip_plan");
+        // The level whose badge matches the held plan's: vip1 "9", vip2 "2", vip9 "1".
+        v.addProperty("is_vip", end.isEmpty() || end.compareTo(now()) <= 0 ? "0" : plan.equals("vip1") ? "9" : plan.equals("vip2") ? "2" : "1");
         return v;
     }
 
@@ -707,7 +709,8 @@ final class UserApi {
             String end = g(u, "_vip_end");
             long from = System.currentTimeMillis();
             try { if (end.compareTo(now()) > 0) from = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(end).getTime(); } catch (java.text.ParseException ignored) { }
-            int days = plan == null ? 30 : StubServer.num(g(plan, "_days"));
+            // The course VIP (vip2, which has no plan here) lasts a year.
+            int days = plan == null ? 365 : StubServer.num(g(plan, "_days"));
             if (u != null) u.addProperty("_vip_end", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(from + days * 86400_000L)));
             if (u != null) u.addProperty("_vip_plan", bill);
         } else if (bill.equals("give")) {

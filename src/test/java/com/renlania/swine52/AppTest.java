@@ -59,6 +59,22 @@ public abstract class AppTest {
         }
     }
 
+    /**
+     * Runs the main looper's tasks one at a time until the condition holds, so that what a first
+     * reply shows is seen before the next reply replaces it; fails after 15 s.
+     */
+    public static void stepUntil(String what, Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 15000;
+        try {
+            while (!condition.call()) {
+                if (System.currentTimeMillis() > end) fail("timed out waiting for " + what);
+                if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(5); else shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        } catch (Exception e) {
+            throw new AssertionError(what, e);
+        }
+    }
+
     public static <A extends Activity> A start(Class<A> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }

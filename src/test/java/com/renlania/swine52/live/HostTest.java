@@ -20,7 +20,9 @@ import com.renlania.swine52.aizhubao.activity.OpenClassdetialsActivity;
 import com.renlania.swine52.message.GiftMessage;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,6 +102,23 @@ public class HostTest extends LiveTest {
         assertEquals("3", classState().get("living_status").getAsString());
         send(audience, Conversation.ConversationType.GROUP, "study-7", GiftMessage.obtain(5, "4"));
         waitUntil("playback plays", () -> playing(room));
+
+        // An open class: its own title from the first reply, and music picked through the plugin in its slot.
+        ActivityController<ExpertLiveActivity> opening = Robolectric.buildActivity(ExpertLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExpertLiveActivity.class)
+                .putExtra("path_name", "class-3").putExtra("post_model", "open")).create();
+        stepUntil("the first reply", () -> !text(root(opening.get()), R.id.title_newopenclass).isEmpty());
+        assertEquals("Recorded: farm budgeting", text(root(opening.get()), R.id.title_newopenclass));
+        ExpertLiveActivity open = opening.start().postCreate(null).resume().visible().get();
+        plugin(open, "配音");
+        waitUntil("music dialog", () -> dialogView().findViewById(R.id.addmusic_image) != null);
+        dialogView().findViewById(R.id.addmusic_image).performClick();
+        Intent third = started(DUBActivity.class);
+        DUBActivity dub3 = start(DUBActivity.class, third);
+        ListView tracks3 = (ListView) dub3.findViewById(R.id.listview);
+        waitUntil("tracks", () -> find(tracks3, "soft_c.wav") != null);
+        tracks3.performItemClick(find(tracks3, "soft_c.wav"), 1, 1);
+        shadowOf(open).receiveResult(third, Activity.RESULT_OK, shadowOf(dub3).getResultIntent());
+        assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
     }
 
     private static com.google.gson.JsonObject classState() throws java.io.IOException {

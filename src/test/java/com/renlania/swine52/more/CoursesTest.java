@@ -102,6 +102,9 @@ public class CoursesTest extends MoreTest {
         waitUntil("gift share dialog", () -> dialog() != give && dialog().findViewById(R.id.number) != null);
         assertEquals("3", text(dialog().getWindow().getDecorView(), R.id.number));
         dialog().dismiss();
+        click(findText(d, "赠送好友"));
+        dialog().findViewById(R.id.lay_close).performClick();
+        assertEquals("1", last().getStringExtra("diy_num"));
 
         ListView tracks = d.findViewById(R.id.list);
         click(findText(tracks, "Lesson 2: mating"));

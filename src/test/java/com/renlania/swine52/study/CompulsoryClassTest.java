@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -20,6 +21,7 @@ import com.renlania.swine52.aizhubao.activity.MyStudyTimeActivity;
 import com.renlania.swine52.aizhubao.activity.NotesActivity;
 import com.renlania.swine52.aizhubao.activity.NotesDetiaclActivity;
 import com.renlania.swine52.aizhubao.activity.StudyTimeActivity;
+import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,7 +116,9 @@ public class CompulsoryClassTest extends AppTest {
         ComplusoryDetiaclActivity other = detail("req-31");
         assertTrue(shadowOf((WebView) other.findViewById(R.id.html_content)).getLastLoadDataWithBaseURL().data.contains("Water, feed"));
         clickText(root(other), "笔记");
-        NotesActivity none = start(NotesActivity.class, nextStarted());
-        waitUntil("no notes", () -> !refreshing(root(none)) && findText(root(none), "Pit safety") == null);
+        ActivityController<NotesActivity> none = Robolectric.buildActivity(NotesActivity.class, nextStarted()).create().start().resume();
+        RecyclerView notes = ((EasyRecyclerView) none.get().findViewById(R.id.recyclerview)).getRecyclerView();
+        stepUntil("the first reply", () -> notes.getAdapter().getItemCount() > 0 || !refreshing(root(none.get())));
+        assertEquals(0, notes.getAdapter().getItemCount());
     }
 }

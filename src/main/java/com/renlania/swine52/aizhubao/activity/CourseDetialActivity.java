@@ -140,9 +140,10 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
         final TextView all_moeny = (TextView) dialog.findViewById(R.id.all_moeny);
         RelativeLayout lay_Playlist = (RelativeLayout) dialog.findViewById(R.id.lay_Playlist);
         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.lay_close);
-        // The dialog is shown before the total is written. The first total is the single price,
-        // matching the default count of one.
+        // The dialog is shown before the total is written. Each opening starts again at a count
+        // of one, and the first total is the single price.
         dialog.show();
+        diy_num = "1";
         all_moeny.setText("¥" + dataBean.course_price);
         lay_Playlist.setOnClickListener(new View.OnClickListener() {
             @Override

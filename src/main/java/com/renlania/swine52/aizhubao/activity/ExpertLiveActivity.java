@@ -1408,8 +1408,9 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
         super.onActivityResult(requestCode, resultCode, data);
         // The picked track is read from music/<name> under the external cache directory and played
         // through the static mixer.
-        // The upper bits count the chat fragment's requests, so only the plugin's part is compared.
-        if (resultCode == Activity.RESULT_OK && (requestCode & 0xffff) == (MUSIC_BEI & 0xffff)) {
+        // The upper bits hold the chat fragment's count and the plugin's slot, which differs
+        // between class and open class, so only the plugin's own request code is compared.
+        if (resultCode == Activity.RESULT_OK && (requestCode & 0xff) == (MUSIC_BEI & 0xff)) {
             name = data.getExtras().getString("name");
             try {
                 mAudioMixer.setFile(this.getExternalCacheDir().getPath() + "/music/" + name, true);
