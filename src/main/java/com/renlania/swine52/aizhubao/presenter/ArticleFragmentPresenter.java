@@ -34,13 +34,12 @@ public class ArticleFragmentPresenter extends RxPresenter<TypeContract.View>
 
     @Override
     public void getTypeList(final String model, String type, final int start, String keyword) {
-        // Network results pass through the cache helper under a key built from start alone. For
-        // example, start 2 gives "getArticleList2".
-        Observable<TypeDetial> fromNetWork = mHttpApi.getArticleList(type,start).compose(RxUtil.<TypeDetial>rxCacheListHelper("getArticleList" + start ));
+        // One cache entry per type and page.
+        Observable<TypeDetial> fromNetWork = mHttpApi.getArticleList(type,start).compose(RxUtil.<TypeDetial>rxCacheListHelper("getArticleList/" + type + "/" + start));
         // concat emits the disk copy first and subscribes to the network only after that
         // completes. The view can therefore get two onNext calls per page, and a disk error ends
         // the stream before the network runs.
-        Subscription subscription = Observable.concat(RxUtil.<TypeDetial>rxCreateDiskObservable("getArticleList" + start , TypeDetial.class),
+        Subscription subscription = Observable.concat(RxUtil.<TypeDetial>rxCreateDiskObservable("getArticleList/" + type + "/" + start, TypeDetial.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TypeDetial>() {
                     @Override

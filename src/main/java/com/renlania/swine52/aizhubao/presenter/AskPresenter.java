@@ -38,17 +38,17 @@ public class AskPresenter extends RxPresenter<AskContract.View>
     }
 
     /**
-     * Loads page start of questions for class_id, cache first and then network. The cache key
-     * holds only the page, e.g. "AskDetiacl3", not class_id.
+     * Loads page start of questions for class_id, cache first and then network, one cache
+     * entry per class_id and page.
      */
     @Override
     public void getAskList(String class_id, final int start) {
         Observable<AskDetiacl> fromNetWork = mHttpApi.getAskList(class_id,start + "")
-                .compose(RxUtil.<AskDetiacl>rxCacheListHelper("AskDetiacl" + start));
+                .compose(RxUtil.<AskDetiacl>rxCacheListHelper("AskDetiacl/" + class_id + "/" + start));
 
         // concat replays the disk copy before subscribing to the network, so the view can receive
         // a page twice.
-        Subscription subscription = Observable.concat(RxUtil.<AskDetiacl>rxCreateDiskObservable("AskDetiacl" + start, AskDetiacl.class),
+        Subscription subscription = Observable.concat(RxUtil.<AskDetiacl>rxCreateDiskObservable("AskDetiacl/" + class_id + "/" + start, AskDetiacl.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AskDetiacl>() {
                     @Override

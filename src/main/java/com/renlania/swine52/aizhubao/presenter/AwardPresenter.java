@@ -29,14 +29,14 @@ public class AwardPresenter extends RxPresenter<AwardContract.View>
     }
 
     /**
-     * Loads a page of rewards for post_type, disk cache first and then network. It is cached under
-     * "RewardDetial" plus the page, e.g. "RewardDetial1".
+     * Loads a page of rewards for post_type, disk cache first and then network, one cache
+     * entry per post_type and page.
      */
     @Override
     public void onrewardlists(String post_type, final int page) {
         Observable<RewardDetial> fromNetWork = mHttpApi.onrewardlists(post_type, page + "")
-                .compose(RxUtil.<RewardDetial>rxCacheListHelper("RewardDetial" + page));
-        Subscription subscription = Observable.concat(RxUtil.<RewardDetial>rxCreateDiskObservable("RewardDetial" + page, RewardDetial.class), fromNetWork
+                .compose(RxUtil.<RewardDetial>rxCacheListHelper("RewardDetial/" + post_type + "/" + page));
+        Subscription subscription = Observable.concat(RxUtil.<RewardDetial>rxCreateDiskObservable("RewardDetial/" + post_type + "/" + page, RewardDetial.class), fromNetWork
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RewardDetial>() {
                     @Override

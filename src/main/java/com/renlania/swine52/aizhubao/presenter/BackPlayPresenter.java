@@ -32,14 +32,13 @@ public class BackPlayPresenter extends RxPresenter<BackPlayContract.View> implem
 
     @Override
     public void onBackPlaylist(String path_name, final int start) {
-        // The network result is cached under a key that includes the page number. Page 2 is stored
-        // as "BackPlayList2" and does not overwrite page 1.
+        // One cache entry per path_name and page.
         Observable<BackPlayList> fromNetWork = mHttpApi
                 .onBackPlaylist(path_name, "" + start)
-                .compose(RxUtil.rxCacheListHelper("BackPlayList" + start));
+                .compose(RxUtil.rxCacheListHelper("BackPlayList/" + path_name + "/" + start));
         // concat subscribes to the disk observable first and to the network one only after that. A
         // cached page therefore reaches onNext before the fresh one, and both are shown.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("BackPlayList" + start, BackPlayList.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("BackPlayList/" + path_name + "/" + start, BackPlayList.class), fromNetWork)
 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BackPlayList>() {
                     @Override
@@ -78,10 +77,9 @@ public class BackPlayPresenter extends RxPresenter<BackPlayContract.View> implem
     public void onBackPlaycontent(String path_name) {
         Observable<BackContentDetial> fromNetWork = mHttpApi
                 .onBackPlaycontent(path_name)
-                .compose(RxUtil.rxCacheListHelper("BackContentDetial"));
-        // This cache key is fixed and does not include path_name, so every content request reads
-        // and writes the same entry.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("BackContentDetial", BackContentDetial.class), fromNetWork)
+                .compose(RxUtil.rxCacheListHelper("BackContentDetial/" + path_name));
+        // One cache entry per path_name.
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("BackContentDetial/" + path_name, BackContentDetial.class), fromNetWork)
 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BackContentDetial>() {
                     @Override

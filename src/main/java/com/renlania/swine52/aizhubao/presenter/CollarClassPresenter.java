@@ -30,9 +30,9 @@ public class CollarClassPresenter extends RxPresenter<CollarClassContract.View> 
     public void getCollarClass(String key, final int start, String sort) {
         Observable<CollarClassDetial> fromNetWork = mHttpApi
                 .getCollarClass(key, "" + start, sort)
-                .compose(RxUtil.rxCacheListHelper("CollarClassDetial" + start));
+                .compose(RxUtil.rxCacheListHelper("CollarClassDetial/" + key + "/" + sort + "/" + start));
         // concat emits the disk copy before the network copy, and onNext receives both.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("CollarClassDetial" + start, CollarClassDetial.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("CollarClassDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CollarClassDetial>() {
                     @Override

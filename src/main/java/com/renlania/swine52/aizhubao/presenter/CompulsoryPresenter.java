@@ -37,12 +37,10 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
 
     @Override
     public void getSelective(String productInfoType, String pageSize, String categoryId, final int start) {
-        // The cache key is the same text in both sources, for example start=2 gives
-        // "CompulsoryDetial2". Changing it in only one place makes the disk and network sources
-        // use different entries.
+        // One cache entry per productInfoType, pageSize, categoryId and page.
         Observable<SelectiveDetial> networkSource = mHttpApi.getCompulsory(productInfoType, pageSize, categoryId,"" + start)
-                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("CompulsoryDetial" + start));
-        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("CompulsoryDetial" + start, SelectiveDetial.class);
+                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start));
+        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start, SelectiveDetial.class);
 
         // cached page first, then the network result
         Subscription subscription = Observable.concat(diskSource, networkSource)
@@ -123,11 +121,10 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
 
     @Override
     public void getfavorite(String types, final int page) {
-        // The cache key is built per page, for example page 3 gives "favoriteDetial3". It must
-        // match the disk source below.
+        // One cache entry per types and page; it must match the disk source below.
         Observable<SelectiveDetial> networkSource = mHttpApi.getfavorite(types,  "" + page)
-                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("favoriteDetial" + page));
-        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("favoriteDetial" + page, SelectiveDetial.class);
+                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("favoriteDetial/" + types + "/" + page));
+        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("favoriteDetial/" + types + "/" + page, SelectiveDetial.class);
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())

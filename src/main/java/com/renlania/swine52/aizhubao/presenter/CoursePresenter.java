@@ -80,11 +80,10 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
     @Override
     public void getcourseList(String typeid, String istype, final int page, String isparent) {
 
-        // The key only holds the page number, for example page 2 gives "CourseListDetial2".
-        // typeid, istype and isparent are not part of it.
+        // One cache entry per typeid, istype, isparent and page.
         Observable<CourseListDetial> networkSource = mHttpApi.getcourseList(typeid, istype, page + "", isparent)
-                .compose(RxUtil.<CourseListDetial>rxCacheListHelper("CourseListDetial" + page));
-        Observable<CourseListDetial> diskSource = RxUtil.rxCreateDiskObservable("CourseListDetial" + page, CourseListDetial.class);
+                .compose(RxUtil.<CourseListDetial>rxCacheListHelper("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page));
+        Observable<CourseListDetial> diskSource = RxUtil.rxCreateDiskObservable("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page, CourseListDetial.class);
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -34,12 +34,11 @@ public class ExaminePresenter extends RxPresenter<ExamineContract.View> implemen
 
     @Override
     public void getExamineList(String group_id) {
-        // The cache key does not include group_id, so every group reads and writes the same cache
-        // entry.
-        Observable<ExamineDetil> listObservable = mHttpApi.getExamineList(group_id).compose(RxUtil.rxCacheListHelper("ExamineDetil"));
+        // One cache entry per group_id.
+        Observable<ExamineDetil> listObservable = mHttpApi.getExamineList(group_id).compose(RxUtil.rxCacheListHelper("ExamineDetil/" + group_id));
         // Disk data is emitted before the network result, so showExamineList can be called twice
         // for one request.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("ExamineDetil",ExamineDetil.class), listObservable)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("ExamineDetil/" + group_id,ExamineDetil.class), listObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ExamineDetil>() {
                     @Override

@@ -33,12 +33,12 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
 
     @Override
     public void getallContent(String container_token) {
-        // The cache key ignores container_token, so all containers share one cached content entry.
+        // One cache entry per container.
         Observable<OpenClassDetial> allcontent = mHttpApi.getOpenClassContent(container_token)
-                .compose(RxUtil.rxCacheListHelper("OpenClassDetial"));
+                .compose(RxUtil.rxCacheListHelper("OpenClassDetial/" + container_token));
         // concat emits the cached content before the network response, so showallContent may run
         // twice.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("OpenClassDetial",OpenClassDetial.class), allcontent)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("OpenClassDetial/" + container_token,OpenClassDetial.class), allcontent)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpenClassDetial>() {
                     @Override
@@ -69,9 +69,9 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
 
     @Override
     public void getopenclassPPt(String container_token) {
-        // The PPT data is cached under the fixed key "PPTDetial", shared by every container_token.
-        Observable<PPTDetial> path_name = mHttpApi.getopenclassPPt(container_token).compose(RxUtil.rxCacheListHelper("PPTDetial"));
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("PPTDetial",PPTDetial.class), path_name)
+        // One PPT cache entry per container_token.
+        Observable<PPTDetial> path_name = mHttpApi.getopenclassPPt(container_token).compose(RxUtil.rxCacheListHelper("PPTDetial/" + container_token));
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("PPTDetial/" + container_token,PPTDetial.class), path_name)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PPTDetial>() {
                     @Override

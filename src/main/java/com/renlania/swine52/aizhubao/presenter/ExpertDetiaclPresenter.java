@@ -73,12 +73,12 @@ public class ExpertDetiaclPresenter extends RxPresenter<OpenClassContentContract
     @Override
     public void getopenclassPPt(String path_name) {
         Observable<PPTDetial> fromNetWork = mHttpApi.getopenclassPPt(path_name).
-                compose(RxUtil.<PPTDetial>rxCacheListHelper("PPTDetial"));
+                compose(RxUtil.<PPTDetial>rxCacheListHelper("PPTDetial/" + path_name));
 
-        // concat emits the disk copy under "PPTDetial" first, then the network result, so onNext
+        // concat emits the disk copy first, then the network result, so onNext
         // can run twice: cached data first, fresh data after. rxCacheListHelper stores the network
-        // result under the same key, which is the same for every path_name.
-        Subscription subscription = Observable.concat(RxUtil.<PPTDetial>rxCreateDiskObservable("PPTDetial", PPTDetial.class), fromNetWork)
+        // result under the same key, one per path_name.
+        Subscription subscription = Observable.concat(RxUtil.<PPTDetial>rxCreateDiskObservable("PPTDetial/" + path_name, PPTDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<PPTDetial>() {
 

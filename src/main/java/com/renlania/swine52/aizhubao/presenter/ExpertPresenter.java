@@ -31,13 +31,12 @@ public class ExpertPresenter extends RxPresenter<ExpertContract.View> implements
 
     @Override
     public void getExpertList(String path, final int start, String is_celebrity, String is_specialty, String is_category, String is_serve) {
-        // start is sent as a string and also appended to the cache key. For example, start 2 reads
-        // and writes "ExpertList2", so pages never overwrite each other's cache.
+        // One cache entry per filter set and page; start is sent as a string.
         Observable<ExpertDetial> fromNetWork = mHttpApi.getExpertList("expert_istop",start+"",is_celebrity,is_specialty,is_category,is_serve).
-                compose(RxUtil.<ExpertDetial>rxCacheListHelper("ExpertList" + start));
+                compose(RxUtil.<ExpertDetial>rxCacheListHelper("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start));
 
         // Disk copy first, then network. onNext can fire twice for the same page.
-        Subscription subscription = Observable.concat(RxUtil.<ExpertDetial>rxCreateDiskObservable("ExpertList" + start, ExpertDetial.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<ExpertDetial>rxCreateDiskObservable("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start, ExpertDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<ExpertDetial>() {
 

@@ -83,11 +83,11 @@ public class FiendPresenter extends RxPresenter<OpenClassContentContract.View> i
     @Override
     public void getopenclassUserinfo(String group) {
         Observable<UserInfoDetial> fromNetWork = mHttpApi.getopenclassUserinfo(group).
-                compose(RxUtil.<UserInfoDetial>rxCacheListHelper("UserinfoDetial"));
+                compose(RxUtil.<UserInfoDetial>rxCacheListHelper("UserinfoDetial/" + group));
 
-        // The cache key "UserinfoDetial" does not include group, so all groups share one cached
-        // entry. The disk copy is emitted before the network result, so onNext can run twice.
-        Subscription subscription = Observable.concat(RxUtil.<UserInfoDetial>rxCreateDiskObservable("UserinfoDetial", UserInfoDetial.class), fromNetWork)
+        // One cache entry per group. The disk copy is emitted before the network result, so onNext
+        // can run twice.
+        Subscription subscription = Observable.concat(RxUtil.<UserInfoDetial>rxCreateDiskObservable("UserinfoDetial/" + group, UserInfoDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<UserInfoDetial>() {
 

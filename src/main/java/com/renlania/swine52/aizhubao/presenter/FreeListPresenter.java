@@ -30,10 +30,9 @@ public class FreeListPresenter extends RxPresenter<CollarClassContract.View> imp
     @Override
     public void getCollarClass(String key, int start, String sort) {
 
-        // The cache key is "CollarClassDetial" plus the page, so start 2 gives
-        // "CollarClassDetial2". The network and disk observables must use the same string.
-        Observable<CollarClassDetial> networkOption = mHttpApi.getmorelist(key, start + "", sort).compose(RxUtil.<CollarClassDetial>rxCacheListHelper("CollarClassDetial" + start));
-        Observable<CollarClassDetial> cacheOption = RxUtil.rxCreateDiskObservable("CollarClassDetial" + start, CollarClassDetial.class);
+        // One cache entry per key, sort and page.
+        Observable<CollarClassDetial> networkOption = mHttpApi.getmorelist(key, start + "", sort).compose(RxUtil.<CollarClassDetial>rxCacheListHelper("FreeListDetial/" + key + "/" + sort + "/" + start));
+        Observable<CollarClassDetial> cacheOption = RxUtil.rxCreateDiskObservable("FreeListDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class);
         // concat subscribes to the network only after the cache source completes, so onNext can
         // run twice: once with cached data, then with fresh data.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)

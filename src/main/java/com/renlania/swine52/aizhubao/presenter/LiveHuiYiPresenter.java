@@ -85,8 +85,8 @@ public class LiveHuiYiPresenter extends RxPresenter<DirectContract.View> impleme
     @Override
     public void showLivningList(int start,String id) {
 
-        Observable<LiveHuiYiDetiacl> networkOption = mHttpApi.showLivningList(start + "",id).compose(RxUtil.<LiveHuiYiDetiacl>rxCacheListHelper("getlive" + start));
-        Observable<LiveHuiYiDetiacl> cacheOption = RxUtil.rxCreateDiskObservable("getlive" + start, LiveHuiYiDetiacl.class);
+        Observable<LiveHuiYiDetiacl> networkOption = mHttpApi.showLivningList(start + "",id).compose(RxUtil.<LiveHuiYiDetiacl>rxCacheListHelper("getlivning/" + id + "/" + start));
+        Observable<LiveHuiYiDetiacl> cacheOption = RxUtil.rxCreateDiskObservable("getlivning/" + id + "/" + start, LiveHuiYiDetiacl.class);
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveHuiYiDetiacl>() {

@@ -33,14 +33,14 @@ public class LivningPresenter extends RxPresenter<LivningContentContract.View> i
     @Override
     public void getallContent(String id) {
 
-        // The key "LivningHuiDetical" given to rxCacheListHelper must match the key given to
+        // The key "LivningHuiDetical/" + id given to rxCacheListHelper must match the key given to
         // rxCreateDiskObservable below, or the disk read and the network result will refer to
         // different entries.
-        Observable<LivningHuiDetical> fromNetWork = mHttpApi.getLivningContent(id).compose(RxUtil.<LivningHuiDetical>rxCacheListHelper("LivningHuiDetical"));
+        Observable<LivningHuiDetical> fromNetWork = mHttpApi.getLivningContent(id).compose(RxUtil.<LivningHuiDetical>rxCacheListHelper("LivningHuiDetical/" + id));
         // concat subscribes to the network source only after the disk source completes. The view
         // can therefore get onNext twice, cached data first and then fresh data. An error from the
         // disk source ends the stream before the network call starts.
-        Subscription subscription = Observable.concat(RxUtil.rxCreateDiskObservable("LivningHuiDetical", LivningHuiDetical.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.rxCreateDiskObservable("LivningHuiDetical/" + id, LivningHuiDetical.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LivningHuiDetical>() {
                     @Override

@@ -32,12 +32,11 @@ public class MyBillPresenter extends RxPresenter<MyBillContract.View> implements
 
     @Override
     public void getbilllists(String flag, int page) {
-        // The page is part of the cache key, so each page has its own entry; page 2 uses
-        // "MyBillDetial2". The page is sent to the API as a string.
-        Observable<MyBillDetial> fromNetWork =mHttpApi. getbilllists(flag,page+"").compose(RxUtil.<MyBillDetial>rxCacheListHelper("MyBillDetial"+page));
+        // One cache entry per flag and page. The page is sent to the API as a string.
+        Observable<MyBillDetial> fromNetWork =mHttpApi. getbilllists(flag,page+"").compose(RxUtil.<MyBillDetial>rxCacheListHelper("MyBillDetial/" + flag + "/" + page));
         // Cached data is emitted before the network result, so showbilllists can run twice for one
         // call.
-        Subscription subscription=Observable.concat(RxUtil.<MyBillDetial>rxCreateDiskObservable("MyBillDetial"+page,MyBillDetial.class),fromNetWork)
+        Subscription subscription=Observable.concat(RxUtil.<MyBillDetial>rxCreateDiskObservable("MyBillDetial/" + flag + "/" + page,MyBillDetial.class),fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyBillDetial>() {
                     @Override

@@ -37,12 +37,11 @@ public class NotesPresenter extends RxPresenter<NotesContract.View> implements N
 
     @Override
     public void getNotesList(String flag,String posttype,int page) {
-        // The cache key uses only the page, e.g. page 3 gives "NotesDetial3". Calls with different
-        // flag or posttype values share the same key for a given page.
-        Observable<NotesDetial> fromNetWork = mHttpApi.showNotesList(flag,posttype,page+"").compose(RxUtil.<NotesDetial>rxCacheListHelper("NotesDetial"+page));
+        // One cache entry per flag, posttype and page.
+        Observable<NotesDetial> fromNetWork = mHttpApi.showNotesList(flag,posttype,page+"").compose(RxUtil.<NotesDetial>rxCacheListHelper("NotesDetial/" + flag + "/" + posttype + "/" + page));
         // concat emits the disk copy first and requests the network only after that completes, so
         // the list callback can fire once for cached data and again for fresh data.
-        Subscription subscription=Observable.concat(RxUtil.<NotesDetial>rxCreateDiskObservable("NotesDetial"+page,NotesDetial.class),fromNetWork)
+        Subscription subscription=Observable.concat(RxUtil.<NotesDetial>rxCreateDiskObservable("NotesDetial/" + flag + "/" + posttype + "/" + page,NotesDetial.class),fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NotesDetial>() {
                     @Override

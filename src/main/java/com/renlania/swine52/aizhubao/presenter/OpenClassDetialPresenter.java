@@ -38,10 +38,10 @@ public class OpenClassDetialPresenter extends RxPresenter<OpenClassContentContra
 
     @Override
     public void getallContent(String postid) {
-        Observable<OpenClassDetial> fromNetWork = mHttpApi.getOpenClassContent(postid).compose(RxUtil.<OpenClassDetial>rxCacheListHelper("OpenClassDetial"));
+        Observable<OpenClassDetial> fromNetWork = mHttpApi.getOpenClassContent(postid).compose(RxUtil.<OpenClassDetial>rxCacheListHelper("OpenClassDetial/" + postid));
         // The cached copy is emitted before the network result, so showallContent may run twice
         // per call.
-        Subscription subscription = Observable.concat(RxUtil.<OpenClassDetial>rxCreateDiskObservable("OpenClassDetial", OpenClassDetial.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<OpenClassDetial>rxCreateDiskObservable("OpenClassDetial/" + postid, OpenClassDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpenClassDetial>() {
                     @Override
@@ -113,10 +113,10 @@ public class OpenClassDetialPresenter extends RxPresenter<OpenClassContentContra
 
     @Override
     public void getopenclassPPt(String postid) {
-        Observable<PPTDetial> fromNetWork = mHttpApi.getopenclassPPt(postid).compose(RxUtil.<PPTDetial>rxCacheListHelper("PPTDetial"));
-        // Same disk-then-network order as getallContent, under the fixed key "PPTDetial"; showPPt
-        // may run twice per call.
-        Subscription subscription = Observable.concat(RxUtil.<PPTDetial>rxCreateDiskObservable("PPTDetial", PPTDetial.class), fromNetWork)
+        Observable<PPTDetial> fromNetWork = mHttpApi.getopenclassPPt(postid).compose(RxUtil.<PPTDetial>rxCacheListHelper("PPTDetial/" + postid));
+        // Same disk-then-network order as getallContent, one entry per postid; showPPt may run
+        // twice per call.
+        Subscription subscription = Observable.concat(RxUtil.<PPTDetial>rxCreateDiskObservable("PPTDetial/" + postid, PPTDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PPTDetial>() {
                     @Override
@@ -210,9 +210,9 @@ public class OpenClassDetialPresenter extends RxPresenter<OpenClassContentContra
 
     @Override
     public void getopenclassUserinfo(String group) {
-        Observable<UserInfoDetial> fromNetWork = mHttpApi.getopenclassUserinfo(group).compose(RxUtil.<UserInfoDetial>rxCacheListHelper("UserinfoDetial"));
-        // Disk-then-network under "UserinfoDetial", so showUserinfo may run twice per call.
-        Subscription subscription = Observable.concat(RxUtil.<UserInfoDetial>rxCreateDiskObservable("UserinfoDetial", UserInfoDetial.class), fromNetWork)
+        Observable<UserInfoDetial> fromNetWork = mHttpApi.getopenclassUserinfo(group).compose(RxUtil.<UserInfoDetial>rxCacheListHelper("UserinfoDetial/" + group));
+        // Disk-then-network, one entry per group, so showUserinfo may run twice per call.
+        Subscription subscription = Observable.concat(RxUtil.<UserInfoDetial>rxCreateDiskObservable("UserinfoDetial/" + group, UserInfoDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<UserInfoDetial>() {
                     @Override

@@ -31,18 +31,15 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View>
         mHttpApi = httpApi;
     }
 
-    /**
-     * The page number is part of the cache key, so page 2 uses "OrderListDetial2" and each page
-     * has its own cache entry.
-     */
+    /** One cache entry per order_status and page. */
     @Override
     public void getorderlists(String order_status, final int page) {
         Observable<OrderListDetial> fromNetWork = mHttpApi.getorderlists(order_status,page+"")
-                .compose(RxUtil.<OrderListDetial>rxCacheListHelper("OrderListDetial"+page));
+                .compose(RxUtil.<OrderListDetial>rxCacheListHelper("OrderListDetial/" + order_status + "/" + page));
         // concat subscribes to the disk copy first and to the network only after the disk copy
         // completes. The view can therefore get onNext twice, first cached and then fresh. If the
         // disk observable errors, no network request is made.
-        Subscription rxSubscription = Observable.concat(RxUtil.<OrderListDetial>rxCreateDiskObservable("OrderListDetial"+page, OrderListDetial.class)
+        Subscription rxSubscription = Observable.concat(RxUtil.<OrderListDetial>rxCreateDiskObservable("OrderListDetial/" + order_status + "/" + page, OrderListDetial.class)
                 , fromNetWork
         )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -33,15 +33,12 @@ public class ProductPresenter extends RxPresenter<ProductContract.View>
         mHttpApi = httpApi;
     }
 
-    /**
-     * The cache key "ProductDetial" does not include name, so requests for different names share
-     * one cache entry.
-     */
+    /** One cache entry per name. */
     @Override
     public void getproduct(String name) {
         Observable<ProductDetial> fromNetWork = mHttpApi.getproduct(name)
-                .compose(RxUtil.<ProductDetial>rxCacheListHelper("ProductDetial"));
-        Subscription rxSubscription = Observable.concat(RxUtil.<ProductDetial>rxCreateDiskObservable("ProductDetial", ProductDetial.class)
+                .compose(RxUtil.<ProductDetial>rxCacheListHelper("ProductDetial/" + name));
+        Subscription rxSubscription = Observable.concat(RxUtil.<ProductDetial>rxCreateDiskObservable("ProductDetial/" + name, ProductDetial.class)
                 , fromNetWork
         )
                 .observeOn(AndroidSchedulers.mainThread())

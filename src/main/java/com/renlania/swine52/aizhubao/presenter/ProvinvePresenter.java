@@ -32,14 +32,12 @@ public class ProvinvePresenter extends RxPresenter<ProvinveContract.View>
         mHttpApi = httpApi;
     }
 
-    /**
-     * The cache key "ProvinveDetial" ignores region_id, so every region_id shares one cached list.
-     */
+    /** One cache entry per region_id. */
     @Override
     public void getregionlist(String region_id) {
         Observable<ProvinveDetial> fromNetWork = mHttpApi.getregionlist(region_id)
-                .compose(RxUtil.<ProvinveDetial>rxCacheListHelper("ProvinveDetial"));
-        Subscription rxSubscription = Observable.concat(RxUtil.<ProvinveDetial>rxCreateDiskObservable("ProvinveDetial", ProvinveDetial.class)
+                .compose(RxUtil.<ProvinveDetial>rxCacheListHelper("ProvinveDetial/" + region_id));
+        Subscription rxSubscription = Observable.concat(RxUtil.<ProvinveDetial>rxCreateDiskObservable("ProvinveDetial/" + region_id, ProvinveDetial.class)
                 , fromNetWork
         )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -31,15 +31,15 @@ public class RpDetailPresenter extends RxPresenter<RpDetailContract.View> implem
 
     @Override
     public void onRpDetail(String id) {
-        // The network result is passed through the cache helper under the key "RedpacketDetial".
+        // The network result is passed through the cache helper under "RedpacketDetial/" + id.
         // The disk read on the next statement must use the same key.
         Observable<RedpacketDetial> netWork = mHttpApi.onRpDetail(id)
-                .compose(RxUtil.<RedpacketDetial>rxCacheListHelper("RedpacketDetial"));
+                .compose(RxUtil.<RedpacketDetial>rxCacheListHelper("RedpacketDetial/" + id));
 
         // concat subscribes to the disk source first and starts the network call only after it
         // completes. The view can therefore get onNext twice: cached, then fresh. An error from
         // either source ends the whole sequence in onError.
-        Subscription rxSubscription = Observable.concat(RxUtil.<RedpacketDetial>rxCreateDiskObservable("RedpacketDetial", RedpacketDetial.class), netWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.<RedpacketDetial>rxCreateDiskObservable("RedpacketDetial/" + id, RedpacketDetial.class), netWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RedpacketDetial>() {
                     @Override

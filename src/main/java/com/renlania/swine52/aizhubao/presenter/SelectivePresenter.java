@@ -40,11 +40,11 @@ public class SelectivePresenter extends RxPresenter<SelectiveContract.View> impl
     public void getSelective(String key, String order, String post_name, int page) {
         // The page number is sent as a string, e.g. 2 becomes "2".
         Observable<SelectiveDetial> netWork = mHttpApi.getSelective(key, post_name, page + "")
-                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("SelectiveDetial" + page));
+                .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("SelectiveDetial/" + key + "/" + post_name + "/" + page));
 
         // Cached page data is emitted before the network result, so onSelective can run twice for
         // one page.
-        Subscription rxSubscription = Observable.concat(RxUtil.<SelectiveDetial>rxCreateDiskObservable("SelectiveDetial" + page, SelectiveDetial.class), netWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.<SelectiveDetial>rxCreateDiskObservable("SelectiveDetial/" + key + "/" + post_name + "/" + page, SelectiveDetial.class), netWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectiveDetial>() {
                     @Override

@@ -28,13 +28,12 @@ public class SpecialdetialsPresenter extends RxPresenter<SpecialdetialsContract.
 
     @Override
     public void getSpecialdetialsList(String path) {
-        // The cache key is fixed and does not include path, so every path reads and writes the
-        // same disk entry.
+        // One cache entry per path.
         Observable<SpecialOpclassDetial> fromNetWork = mHttpApi.getSpecialdetialsList(path)
-                .compose(RxUtil.<SpecialOpclassDetial>rxCacheListHelper("Specialdetials"));
+                .compose(RxUtil.<SpecialOpclassDetial>rxCacheListHelper("Specialdetials/" + path));
         // The disk copy is emitted first and the network response after it, so the view can
         // receive two results per call.
-        Subscription subscribows = RxUtil.rxCreateDiskObservable("Specialdetials", SpecialOpclassDetial.class)
+        Subscription subscribows = RxUtil.rxCreateDiskObservable("Specialdetials/" + path, SpecialOpclassDetial.class)
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SpecialOpclassDetial>() {

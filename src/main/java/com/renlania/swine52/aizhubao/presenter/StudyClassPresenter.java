@@ -33,13 +33,12 @@ public class StudyClassPresenter extends RxPresenter<StudyClassContract.View> im
 
     @Override
     public void getStudyClass(String action,String name, String order, final int start) {
-        // Only start goes into the cache key. Different action, name or order values for the same
-        // page share one entry. For example, page 3 is always "StudyClassDetial3".
+        // One cache entry per action, name, order and page.
         Observable<StudyClassDetial> fromNetWork = mHttpApi.getStudyClass(action,name, order, start+"")
-                .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudyClassDetial" + start));
+                .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start));
         // Cached data is emitted before the network result, so onStudyClass can be called twice
         // for one request.
-        Subscription subscribows = RxUtil.rxCreateDiskObservable("StudyClassDetial" + start, StudyClassDetial.class)
+        Subscription subscribows = RxUtil.rxCreateDiskObservable("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start, StudyClassDetial.class)
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StudyClassDetial>() {
