@@ -31,13 +31,13 @@ public class VideoFagmentPresenter extends RxPresenter<VideoContract.View> imple
     @Override
     public void getVideoList(String keyword, final int start) {
         // The request always uses model "video" and sends the page number as a string. The cache
-        // key "getVideoFagmentList" plus the page must match the disk read below.
+        // key, one per keyword and page, must match the disk read below.
         Observable<VideoDetial> fromNetwork = mHttpApi
                 .getVideoFagmentList("video",start + "")
-                .compose(RxUtil.<VideoDetial>rxCacheListHelper("getVideoFagmentList" + start));
+                .compose(RxUtil.<VideoDetial>rxCacheListHelper("getVideoFagmentList/" + keyword + "/" + start));
 
         Observable<VideoDetial> fromCache = RxUtil.<VideoDetial>rxCreateDiskObservable(
-                "getVideoFagmentList"+ start, VideoDetial.class
+                "getVideoFagmentList/" + keyword + "/" + start, VideoDetial.class
         );
 
         // The cached page, if any, is emitted before the network source is subscribed.
