@@ -65,25 +65,14 @@ public class HostTest extends LiveTest {
         waitUntil("audience message", () -> find(root(host), "Can you hear me?") != null && text(root(host), R.id.text_hits).equals("9"));
 
         plugin(host, "配音");
-        Intent pick = started(DUBActivity.class);
-        DUBActivity dub = start(DUBActivity.class, pick);
-        ListView tracks = (ListView) dub.findViewById(R.id.listview);
-        waitUntil("tracks", () -> find(tracks, "soft_c.wav") != null);
-        tracks.performItemClick(find(tracks, "soft_c.wav"), 1, 1);
-        assertTrue(dub.isFinishing());
-        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(dub).getResultIntent());
+        pickTrack(host, "soft_c.wav", 1);
         assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
         plugin(host, "配音");
         waitUntil("music dialog", () -> dialogView().findViewById(R.id.togglebutton) != null);
         dialogView().findViewById(R.id.togglebutton).performClick();
         assertTrue(!ExpertLiveActivity.mAudioMixer.isRunning());
         dialogView().findViewById(R.id.addmusic_image).performClick();
-        Intent again = started(DUBActivity.class);
-        DUBActivity dub2 = start(DUBActivity.class, again);
-        ListView tracks2 = (ListView) dub2.findViewById(R.id.listview);
-        waitUntil("tracks", () -> find(tracks2, "soft_e.wav") != null);
-        tracks2.performItemClick(find(tracks2, "soft_e.wav"), 2, 2);
-        shadowOf(host).receiveResult(again, Activity.RESULT_OK, shadowOf(dub2).getResultIntent());
+        pickTrack(host, "soft_e.wav", 2);
         assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
 
         toggle.performClick();
@@ -112,13 +101,19 @@ public class HostTest extends LiveTest {
         plugin(open, "配音");
         waitUntil("music dialog", () -> dialogView().findViewById(R.id.addmusic_image) != null);
         dialogView().findViewById(R.id.addmusic_image).performClick();
-        Intent third = started(DUBActivity.class);
-        DUBActivity dub3 = start(DUBActivity.class, third);
-        ListView tracks3 = (ListView) dub3.findViewById(R.id.listview);
-        waitUntil("tracks", () -> find(tracks3, "soft_c.wav") != null);
-        tracks3.performItemClick(find(tracks3, "soft_c.wav"), 1, 1);
-        shadowOf(open).receiveResult(third, Activity.RESULT_OK, shadowOf(dub3).getResultIntent());
+        pickTrack(open, "soft_c.wav", 1);
         assertTrue(ExpertLiveActivity.mAudioMixer.isRunning());
+    }
+
+    /** Picks the track at that position in the DUBActivity that the host started, and hands the pick back to the host. */
+    private static void pickTrack(Activity host, String track, int position) {
+        Intent pick = started(DUBActivity.class);
+        DUBActivity dub = start(DUBActivity.class, pick);
+        ListView tracks = (ListView) dub.findViewById(R.id.listview);
+        waitUntil("tracks", () -> find(tracks, track) != null);
+        tracks.performItemClick(find(tracks, track), position, position);
+        assertTrue(dub.isFinishing());
+        shadowOf(host).receiveResult(pick, Activity.RESULT_OK, shadowOf(dub).getResultIntent());
     }
 
     private static com.google.gson.JsonObject classState() throws java.io.IOException {
