@@ -51,7 +51,14 @@ public class AddressTest extends AccountTest {
         add.findViewById(R.id.text_address).performClick();
         Intent pickIntent = nextStarted();
         ProvinceActivity picker = start(ProvinceActivity.class, pickIntent);
-        for (String name : new String[]{"Henan", "Zhengzhou", "Jinshui", "Fengchan"}) pick(picker, name);
+        // Going back to the province tab, and later to the city tab, keeps only the names above it.
+        pick(picker, "Sichuan");
+        waitUntil("Sichuan's cities", () -> findText(picker.getWindow().getDecorView(), "Chengdu") != null);
+        picker.findViewById(R.id.ll_provinve).performClick();
+        for (String name : new String[]{"Henan", "Luoyang"}) pick(picker, name);
+        waitUntil("Luoyang's counties", () -> findText(picker.getWindow().getDecorView(), "Xigong") != null);
+        picker.findViewById(R.id.ll_city).performClick();
+        for (String name : new String[]{"Zhengzhou", "Jinshui", "Fengchan"}) pick(picker, name);
         waitUntil("the picked region", picker::isFinishing);
         shadowOf(add).receiveResult(pickIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("HenanZhengzhouJinshuiFengchan", text(add.getWindow().getDecorView(), R.id.text_address));

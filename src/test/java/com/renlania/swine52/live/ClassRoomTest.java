@@ -36,7 +36,8 @@ public class ClassRoomTest extends LiveTest {
         OpenClassdetialsActivity room = room("class-2");
         waitUntil("class", () -> text(root(room), R.id.title_newopenclass).equals("Live: piglet health check"));
         assertEquals("Dr. Wang Lei", text(root(room), R.id.openclass_title));
-        waitUntil("ppt", () -> ((ViewPager) room.findViewById(R.id.viewpager)).getAdapter().getCount() == 2);
+        ViewPager ppt = room.findViewById(R.id.viewpager);
+        waitUntil("ppt", () -> ppt.getAdapter() != null && ppt.getAdapter().getCount() == 2);
         waitUntil("welcome", () -> find(root(room), "Li Ming 欢迎进入公开课") != null);
         waitUntil("audio", () -> playing(room));
 
@@ -46,7 +47,7 @@ public class ClassRoomTest extends LiveTest {
         waitUntil("likes", () -> text(root(room), R.id.text_hits).equals("40"));
 
         send(other, Conversation.ConversationType.CHATROOM, "class-2", GiftMessage.obtain(2, "7", "", 0));
-        waitUntil("slide turned", () -> ((ViewPager) room.findViewById(R.id.viewpager)).getCurrentItem() == 0);
+        waitUntil("slide turned", () -> ppt.getCurrentItem() == 0);
         send(other, Conversation.ConversationType.CHATROOM, "class-2", GiftMessage.obtain(3, "4"));
         waitUntil("on air", () -> text(root(room), R.id.text_time).equals("正在直播"));
         assertEquals(View.VISIBLE, room.findViewById(R.id.image).getVisibility());

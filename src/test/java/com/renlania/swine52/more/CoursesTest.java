@@ -25,12 +25,14 @@ import com.renlania.swine52.aizhubao.activity.CourseDetialActivity;
 import com.renlania.swine52.aizhubao.activity.PlayMonenyActivity;
 import com.renlania.swine52.aizhubao.base.Bimp;
 import com.renlania.swine52.aizhubao.service.MusicService;
+import com.renlania.swine52.bean.CourseDetial;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J36: classic courses, from an Intent naming the course hub. */
 public class CoursesTest extends MoreTest {
@@ -38,10 +40,14 @@ public class CoursesTest extends MoreTest {
     @Test
     public void hubTabsSearchDetailShareAndArticle() throws Exception {
         waitFor(root(start(CourseActivity.class)), "Sow productivity course");
-        // The second visit gets the course types from the cache first, then from the server.
+        // The second visit gets the course types from the cache first, then from the server. The
+        // search waits until the server's types and the tab's own list have been shown, so that
+        // neither lands after the search's result.
+        long shown = typeReplies();
         CourseActivity hub = start(CourseActivity.class);
         View v = root(hub);
-        waitFor(v, "Sow productivity course");
+        waitUntil("the hub's own list", () -> typeReplies() == shown + 2 && v.findViewById(R.id.recyclerview) != null && !refreshing(v));
+        assertNotNull(findText(v, "Sow productivity course"));
         assertNotNull(findText(v, "Management"));
         ConvenientBanner banner = first(v, ConvenientBanner.class);
         waitUntil("banner", () -> banner.getViewPager().getAdapter() != null);
@@ -103,8 +109,13 @@ public class CoursesTest extends MoreTest {
         assertEquals("3", text(dialog().getWindow().getDecorView(), R.id.number));
         dialog().dismiss();
         click(findText(d, "赠送好友"));
+        // A typed count, once cleared, gives the tile's total back.
+        ((EditText) dialog().findViewById(R.id.all)).setText("4");
+        ((EditText) dialog().findViewById(R.id.all)).setText("");
         dialog().findViewById(R.id.lay_close).performClick();
-        assertEquals("1", last().getStringExtra("diy_num"));
+        Intent one = last();
+        assertEquals("1", one.getStringExtra("diy_num"));
+        assertEquals("29.9", one.getStringExtra("moeny"));
 
         ListView tracks = d.findViewById(R.id.list);
         click(findText(tracks, "Lesson 2: mating"));
@@ -132,6 +143,24 @@ public class CoursesTest extends MoreTest {
         assertNotNull(MusicService.mMediaPlayer);
         Activity bought = start(AlreadyActivity.class);
         waitFor(root(bought), "Sow productivity course");
+
+        // The course VIP opens every paid course.
+        CourseDetialActivity boar = start(CourseDetialActivity.class, new Intent().putExtra("pid", "course-43"));
+        View b = root(boar);
+        waitFor(b, "立即购买 ¥ 19.90");
+        waitUntil("the wallet balance", () -> !"".equals(ReflectionHelpers.getField(boar, "wallt_moeny")));
+        b.findViewById(R.id.moeny).performClick();
+        dialog().findViewById(R.id.invite_vip).performClick();
+        Intent vip = last();
+        assertEquals("vip2", vip.getStringExtra("bill_type"));
+        server.markPaid(payUnpaid(vip));
+        shadowOf(boar).receiveResult(vip, Activity.RESULT_OK, null);
+        waitFor(b, "播放音频");
+    }
+
+    /** How many course-type replies the hubs have shown: the presenter logs each. */
+    private static long typeReplies() {
+        return ShadowLog.getLogs().stream().filter(l -> l.msg.startsWith(CourseDetial.class.getName() + "@")).count();
     }
 
     /** Pays with the Alipay stand-in, which answers unpaid; the sheet stays. Returns the order number. */

@@ -238,12 +238,14 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // An empty field leaves the previous total in place. "#.##" trims floating noise:
-                // 9.9 times 3 is 29.700000000000003, shown as "¥29.7".
+                // An empty field shows the selected tile's total again (price times diy_num).
+                // "#.##" trims floating noise: 9.9 times 3 is 29.700000000000003, shown as "¥29.7".
+                DecimalFormat df = new DecimalFormat("#.##");
                 if (!all.getText().toString().equals("")) {
-                    DecimalFormat df = new DecimalFormat("#.##");
                     Double dou = Double.parseDouble(dataBean.course_price) * Integer.parseInt(editable.toString());
                     all_moeny.setText("¥" + df.format(dou));
+                } else {
+                    all_moeny.setText("¥" + df.format(Double.parseDouble(dataBean.course_price) * Integer.parseInt(diy_num)));
                 }
             }
         });

@@ -61,7 +61,8 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
     private StreetFrament streetFrament;//乡镇
     private Fragment currFragment;//当前
     /**
-     * Collects the chosen names in pick order across onBackClick calls. It is cleared after the
+     * Collects the chosen names in pick order across onBackClick calls. A tab tap keeps only the
+     * names of the levels above it, so the result holds the final path. It is cleared after the
      * street step, whether or not the result is returned.
      */
     private String myaddress="";
@@ -201,6 +202,7 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
                     provinceFragment.province="";
                     provinceFragment.onRefresh();
                 }
+                myaddress="";
                 tv_provinve.setText("请选择");
                 ll_city.setVisibility(View.INVISIBLE);
                 ll_county.setVisibility(View.INVISIBLE);
@@ -218,6 +220,7 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
                     cityFragment.city=province;
                     cityFragment.onRefresh();
                 }
+                myaddress=picked(tv_provinve);
                 tv_city.setText("请选择");
                 ll_county.setVisibility(View.INVISIBLE);
                 ll_street.setVisibility(View.INVISIBLE);
@@ -234,6 +237,7 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
                     countyFragment.countycount="";
                     countyFragment.onRefresh();
                 }
+                myaddress=picked(tv_provinve,tv_city);
                 tv_county.setText("请选择");
                 ll_street.setVisibility(View.INVISIBLE);
                 switchContent(countyFragment);
@@ -249,12 +253,25 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
                     streetFrament.streetcount="";
                     streetFrament.onRefresh();
                 }
+                myaddress=picked(tv_provinve,tv_city,tv_county);
                 tv_street.setText("请选择");
                 switchContent(streetFrament);
                 setUi(3);
                 break;
         }
     }
+    /**
+     * The names shown on the given tabs, in order. A tab not picked in this visit still reads
+     * "请选择" and adds nothing.
+     */
+    private String picked(TextView... tabs) {
+        String names="";
+        for (TextView tab : tabs) {
+            if (!tab.getText().toString().equals("请选择")) names=names+tab.getText();
+        }
+        return names;
+    }
+
     /**
      * fragment 切换
      * @param fragment
