@@ -541,10 +541,10 @@ final class ContentApi {
 
     static JsonObject course(StubServer s, StubServer.Req r, JsonObject c) {
         JsonObject v = view(c);
-        // Free, bought, or open to a holder of an unexpired course VIP (vip2).
+        // Free, bought, or open to a holder of an unexpired course VIP (vip2, is_vip "2").
         boolean bought = StubServer.money(g(c, "course_price")) <= 0
                 || r.uid != null && s.one("purchases", "user_id", r.uid, "course_id", g(c, "course_id")) != null
-                || r.user != null && g(r.user, "_vip_plan").equals("vip2") && g(r.user, "_vip_end").compareTo(StubServer.now()) > 0;
+                || r.user != null && g(UserApi.user(r.user), "is_vip").equals("2");
         v.addProperty("is_buy", bought ? "1" : "0");
         v.add("share", share(s, g(c, "course_name"), g(c, "post_user"), g(c, "course_thumb"), g(c, "course_path_name"), ""));
         return v;
