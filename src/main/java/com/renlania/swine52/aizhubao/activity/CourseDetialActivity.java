@@ -241,12 +241,9 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 // An empty field shows the selected tile's total again (price times diy_num).
                 // "#.##" trims floating noise: 9.9 times 3 is 29.700000000000003, shown as "¥29.7".
                 DecimalFormat df = new DecimalFormat("#.##");
-                if (!all.getText().toString().equals("")) {
-                    Double dou = Double.parseDouble(dataBean.course_price) * Integer.parseInt(editable.toString());
-                    all_moeny.setText("¥" + df.format(dou));
-                } else {
-                    all_moeny.setText("¥" + df.format(Double.parseDouble(dataBean.course_price) * Integer.parseInt(diy_num)));
-                }
+                String count = all.getText().toString().equals("") ? diy_num : editable.toString();
+                Double dou = Double.parseDouble(dataBean.course_price) * Integer.parseInt(count);
+                all_moeny.setText("¥" + df.format(dou));
             }
         });
         linearLayout.setOnClickListener(new View.OnClickListener() {
