@@ -32,9 +32,12 @@ public abstract class BaseRVFragment<P, T> extends BaseFragment
         }
     }
 
-    /** The list's view is gone: its pending requests are cancelled. */
+    /** The list's view is gone: its pending requests are cancelled and it asks for no further page. */
     @Override
     public void onDestroyView() {
+        if (mAdapter != null) {
+            mAdapter.pauseMore();
+        }
         if (mPresenter instanceof BaseContract.BasePresenter) {
             ((BaseContract.BasePresenter) mPresenter).detachView();
         }
