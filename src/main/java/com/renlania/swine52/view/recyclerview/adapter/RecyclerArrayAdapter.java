@@ -133,7 +133,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         if (index == mObjects.size() - 1 && mLoadMoreListener != null && !mLoading && !mNoMore) {
             mLoading = true;
             // Posted: the listener's answer may change the list, which is not allowed mid-layout.
-            // It asks only while paging is still on: no pauseMore, clear or page has come since.
+            // It asks only while paging is still on, that is, with no pauseMore, clear or page since.
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
