@@ -94,17 +94,25 @@ public class LiveKit {
     }
 
     private static void dispatch(int what, Object obj) {
-        for (Handler handler : new ArrayList<>(handlers)) {
+        List<Handler> copy;
+        synchronized (handlers) {
+            copy = new ArrayList<>(handlers);
+        }
+        for (Handler handler : copy) {
             handler.sendMessage(handler.obtainMessage(what, obj));
         }
     }
 
     public static void addEventHandler(Handler handler) {
-        handlers.add(handler);
+        synchronized (handlers) {
+            handlers.add(handler);
+        }
     }
 
     public static void removeEventHandler(Handler handler) {
-        handlers.remove(handler);
+        synchronized (handlers) {
+            handlers.remove(handler);
+        }
     }
 
     /**
