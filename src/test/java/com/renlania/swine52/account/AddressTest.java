@@ -72,6 +72,9 @@ public class AddressTest extends AccountTest {
         type(second, R.id.text_phone, "13655500041");
         type(second, R.id.text_address_content, "Feed mill gate");
         second.findViewById(R.id.add_address).performClick();
+        assertEquals("请完善住址", toast());
+        ((TextView) second.findViewById(R.id.text_address)).setText("Henan");
+        second.findViewById(R.id.add_address).performClick();
         waitUntil("the second address", second::isFinishing);
 
         book.onRefresh();
@@ -117,7 +120,7 @@ public class AddressTest extends AccountTest {
         assertEquals("请完善住址", toast());
         ((TextView) add.findViewById(R.id.text_address)).setText("Henan");
         add.findViewById(R.id.add_address).performClick();
-        waitUntil("the server's refusal", () -> "Please fill in name, phone and address".equals(toast()));
+        assertEquals("请完善住址", toast());
         assertFalse(add.isFinishing());
     }
 }

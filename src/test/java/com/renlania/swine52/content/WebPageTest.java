@@ -11,6 +11,7 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.AddAddressActivity;
@@ -78,6 +79,7 @@ public class WebPageTest extends ContentTest {
         ((EditText) add.findViewById(R.id.text_name)).setText("Li Ming");
         ((EditText) add.findViewById(R.id.text_phone)).setText("13800000000");
         ((EditText) add.findViewById(R.id.text_address_content)).setText("No. 8 Farm Road");
+        ((TextView) add.findViewById(R.id.text_address)).setText("Henan");
         add.findViewById(R.id.add_address).performClick();
         waitUntil("the new address", add::isFinishing);
         addresses.onRefresh();

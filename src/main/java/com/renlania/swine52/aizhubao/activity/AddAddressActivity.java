@@ -105,7 +105,7 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
                     ToastUtils.showShort(AddAddressActivity.this, "收货人不能为空");
                 } else if (text_phone.getText().toString().equals("")) {
                     ToastUtils.showShort(AddAddressActivity.this, "手机号不能为空");
-                } else if (text_address.getText().toString().equals("") && text_address_content.getText().toString().equals("")) {
+                } else if (text_address.getText().toString().equals("") || text_address_content.getText().toString().equals("")) {
                     ToastUtils.showShort(AddAddressActivity.this, "请完善住址");
                 } else {
                     // The switch state is sent as the last argument, "1" when on and "0" when off.
@@ -178,5 +178,11 @@ public class AddAddressActivity extends BaseActivity implements AddressContract.
     @Override
     public void complete() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 }
