@@ -58,6 +58,14 @@ public class AlbumHuiyiActivity extends BaseRVActivity<LiveHuiYiDetiacl.DataBean
     }
 
     @Override
+    protected void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onMusiclisten() {
         super.onMusiclisten();
         if (null != mMediaPlayer) {
