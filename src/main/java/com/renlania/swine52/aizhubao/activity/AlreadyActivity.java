@@ -106,6 +106,14 @@ public class AlreadyActivity extends BaseRVActivity<CourseListDetial.DataBean.Po
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
+    @Override
     public void configViews() {
         text_title.setText("已购");
     }
