@@ -80,6 +80,9 @@ public class RedPacketTest extends LiveTest {
 
         plugin(room, "打赏");
         AwardActivity award = start(AwardActivity.class, started(AwardActivity.class));
+        ((EditText) award.findViewById(R.id.et_peak_amount)).setText(".");
+        award.findViewById(R.id.award_putin).performClick();
+        assertEquals("打赏金额不能为空", ShadowToast.getTextOfLatestToast());
         ((EditText) award.findViewById(R.id.et_peak_amount)).setText("1.00");
         award.findViewById(R.id.award_putin).performClick();
         Intent pay = started(PlayMonenyActivity.class);

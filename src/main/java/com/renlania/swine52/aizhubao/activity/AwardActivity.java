@@ -78,7 +78,7 @@ public class AwardActivity extends BaseActivity implements SetUpContract.View {
             @Override
             public void onClick(View view) {
                 // Empty text is rejected before parsing, and only amounts above zero go on.
-                if (!et_peak_amount.getText().toString().equals("") && Double.parseDouble(et_peak_amount.getText().toString()) > 0.0) {
+                if (!et_peak_amount.getText().toString().equals("") && isPositiveAmount(et_peak_amount.getText().toString())) {
                     // The wallet balance is fetched first; onUseInfo then opens the payment screen
                     // with it.
                     mPresenter.getUserInfo(AppUtils.initLogin().user_id);
@@ -87,6 +87,14 @@ public class AwardActivity extends BaseActivity implements SetUpContract.View {
                 }
             }
         });
+    }
+
+    private static boolean isPositiveAmount(String text) {
+        try {
+            return Double.parseDouble(text) > 0.0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     @Override
