@@ -1,5 +1,7 @@
 package com.renlania.swine52.bean;
 
+import com.renlania.swine52.bean.user.OpenClass;
+
 import java.util.List;
 
 public class BackContentDetial extends Base {
@@ -12,6 +14,6 @@ public class BackContentDetial extends Base {
         public String class_name;
         public String audio_url;
         public String class_content;
-        public Object share;
+        public OpenClass.ShareBean share;
     }
 }

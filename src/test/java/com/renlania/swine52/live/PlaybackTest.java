@@ -2,6 +2,7 @@ package com.renlania.swine52.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -24,6 +25,8 @@ public class PlaybackTest extends LiveTest {
         int hits = Integer.parseInt(text(root(play), R.id.back_hits).replace("次播放", ""));
         assertEquals(1, ((ViewPager) play.findViewById(R.id.viewpager)).getAdapter().getCount());
         assertEquals("1/1", text(root(play), R.id.show_webimage_imagepath_textview));
+        play.onshare(null);
+        assertEquals("Recorded: sow feeding curves", shadowOf(play).getNextStartedActivity().getStringExtra("share_title"));
         waitUntil("audio", () -> playing(play));
         play.onPlay(null);
         assertTrue(!playing(play));

@@ -166,11 +166,11 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
     public void onshare(View view) {
         if (dataBean.share != null) {
             Intent intent = new Intent(this, ShareActivity.class);
-            intent.putExtra("share_title", Bimp.openClass.share.share_title);
-            intent.putExtra("share_excerpt", Bimp.openClass.share.share_excerpt);
-            intent.putExtra("share_thumb", Bimp.openClass.share.share_thumb);
-            intent.putExtra("share_url", Bimp.openClass.share.share_url);
-            intent.putExtra("audio_url", Bimp.openClass.share.audio_url);
+            intent.putExtra("share_title", dataBean.share.share_title);
+            intent.putExtra("share_excerpt", dataBean.share.share_excerpt);
+            intent.putExtra("share_thumb", dataBean.share.share_thumb);
+            intent.putExtra("share_url", dataBean.share.share_url);
+            intent.putExtra("audio_url", dataBean.share.audio_url);
             startActivity(intent);
         }
 
@@ -193,6 +193,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
 
         // Rewinds only when more than 15000 ms have played. Closer to the start the tap is ignored
         // rather than clamped to 0.
+        if (mMediaPlayer == null) {
+            return;
+        }
         if (mMediaPlayer.getCurrentPosition() - 15000 > 0) {
             mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition() - 15000);
         }
@@ -202,6 +205,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
     public void onNext(View view) {
         // Skips ahead only when the target stays before the end. Within the last 15 s the tap does
         // nothing.
+        if (mMediaPlayer == null) {
+            return;
+        }
         if (mMediaPlayer.getCurrentPosition() + 15000 < mMediaPlayer.getDuration()) {
             mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition() + 15000);
         }
@@ -325,7 +331,7 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
         // There are three cases. If idle and stopped, prepare() runs and onPrepared starts
         // playback. If idle and prepared, playback resumes. If playing, it pauses.
         if (isPlay) {
-            if (mIsStopped) {
+            if (mIsStopped || mMediaPlayer == null) {
                 prepare();
             } else {
                 mMediaPlayer.start();
@@ -333,7 +339,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
                 back_start.setBackgroundResource(R.drawable.replay_pause);
             }
         } else {
-            mMediaPlayer.pause();
+            if (mMediaPlayer != null) {
+                mMediaPlayer.pause();
+            }
             isPlay = true;
             back_start.setBackgroundResource(R.drawable.replay_play);
         }
@@ -353,7 +361,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
                 txt_new_time.setText(" / " + lodTime(time));
 
                 // The seekbar max is 100, set in prepare().
-                mSeekbar.setProgress(percent);
+                if (time > 0) {
+                    mSeekbar.setProgress((int) (position * 100 / time));
+                }
 
             }
 
@@ -462,8 +472,8 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
     private void prepare() {
         // Marks the player stopped so onPrepared starts playback once preparation finishes.
         mIsStopped = true;
-        // The player is reused across classes. It is rebuilt only after release() or an error has
-        // nulled it.
+        // Any previous player is released first, so each data source gets a freshly built player.
+        release();
         if (mMediaPlayer == null) {
             mMediaPlayer = new PLMediaPlayer(getApplicationContext(), mAVOptions);
             // With looping on, the class restarts at the end instead of completing.
@@ -496,7 +506,7 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
     class MySeekbar implements SeekBar.OnSeekBarChangeListener {
 
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (fromUser) {
+            if (fromUser && mMediaPlayer != null) {
 
                 // Progress is a percentage of the duration. Progress 25 of a 600000 ms track shows
                 // 150000 ms as "02:30".
@@ -514,7 +524,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
 
             int i = seekBar.getProgress();
             // Seeks only when the thumb is released, not on every drag step.
-            mMediaPlayer.seekTo(i * mMediaPlayer.getDuration() / 100);
+            if (mMediaPlayer != null) {
+                mMediaPlayer.seekTo(i * mMediaPlayer.getDuration() / 100);
+            }
 
         }
     }
@@ -685,12 +697,15 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
-            AudioManager am = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
-            am.abandonAudioFocus(null);
         }
+        AudioManager am = (AudioManager) this.getSystemService(Context.AUDIO_SERVICE);
+        am.abandonAudioFocus(null);
         // From here on, buffering and prepared callbacks and reconnect messages do nothing.
         isback = false;
-        mHandler.removeCallbacks(mThread);
+        if (mThread != null) {
+            mThread.interrupt();
+        }
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.detachView();
     }
 
@@ -728,7 +743,9 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
         // Updates the static path_name before loading, so the previous screen sees the new class.
         // The current audio pauses until the new content calls prepare().
         path_name = mAdapter.getItem(position).path_name;
-        mMediaPlayer.pause();
+        if (mMediaPlayer != null) {
+            mMediaPlayer.pause();
+        }
         mPresenter.onBackPlaycontent(mAdapter.getItem(position).path_name);
         mAdapter.notifyDataSetChanged();
     }
