@@ -140,6 +140,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mMediaPlayer != null && mMediaPlayer == MusicService.mMediaPlayer) {
+            mMediaPlayer.setOnBufferingUpdateListener(null);
+        }
         unregisterReceiver(mUpdateReceiver);
         ButterKnife.unbind(this);
     }
@@ -213,6 +216,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             player.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            barOpen = false;
+            showPlaying(false);
+            return;
         }
         showTrack();
         showPlaying(true);
