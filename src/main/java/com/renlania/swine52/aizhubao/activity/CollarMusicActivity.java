@@ -127,7 +127,7 @@ public class CollarMusicActivity extends BaseActivity implements Handler.Callbac
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Only drags by the user update the time label, so setProgress calls from
             // handleMessage do not recompute it here.
-            if (fromUser) {
+            if (fromUser && mMediaPlayer != null) {
                 // progress is a percentage of the total duration
                 newTime(progress * mMediaPlayer.getDuration() / 100);
             }
@@ -143,6 +143,9 @@ public class CollarMusicActivity extends BaseActivity implements Handler.Callbac
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             int progress = seekBar.getProgress();
+            if (mMediaPlayer == null) {
+                return;
+            }
             if (!mMediaPlayer.isPlaying()) {
                 // Example: progress 50 on a 240000 ms track seeks to 50 * 240000 / 100 = 120000
                 // ms.
@@ -211,9 +214,9 @@ public class CollarMusicActivity extends BaseActivity implements Handler.Callbac
             // The current position goes to txt_play_time through newTime, and the total duration
             // goes to txt_show_time.
             txt_show_time.setText(lodTime(allps));
-            // msg.what is used directly as the bar position, on the same 0–100 scale the seek
-            // listener divides by.
-            mSeekbar.setProgress(msg.what);
+            // The playback position as a percentage of the duration, on the same 0–100 scale the
+            // seek listener divides by.
+            mSeekbar.setProgress(allps > 0 ? (int) (uplps * 100 / allps) : 0);
         }
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
