@@ -81,6 +81,7 @@ public class ComplusoryDetiaclActivity extends BaseActivity implements Complusor
         // The view is attached before the request is made, so the presenter has a target for
         // showComplusoryDetiacl.
         mPresenter.attachView(this);
+        detiaclDetial = null;
         mPresenter.getComplusoryDetiacl(name);
     }
 
@@ -92,10 +93,12 @@ public class ComplusoryDetiaclActivity extends BaseActivity implements Complusor
             Intent intent = new Intent(ComplusoryDetiaclActivity.this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
-        } else {
+        } else if (detiaclDetial != null) {
             // The result comes back through showHertCom, which redraws the favourite icon and
             // text.
             mPresenter.onHertCom(detiaclDetial.class_id, "course");
+        } else {
+            ToastUtils.showShort(this, "正在努力加载中...");
         }
     }
 
@@ -135,6 +138,10 @@ public class ComplusoryDetiaclActivity extends BaseActivity implements Complusor
 
 
     public void onComment(View v) {
+        if (detiaclDetial == null) {
+            ToastUtils.showShort(this, "正在努力加载中...");
+            return;
+        }
         Intent intent = new Intent(ComplusoryDetiaclActivity.this, CommentActivity.class);
         intent.putExtra("mColumn", detiaclDetial.class_id);
         intent.putExtra("model", "course");
