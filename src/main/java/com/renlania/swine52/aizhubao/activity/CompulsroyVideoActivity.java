@@ -235,6 +235,9 @@ public class CompulsroyVideoActivity extends BaseActivity implements MyJCShand.O
         // Returning true without calling super consumes the back key. It then does not reach
         // onBackPressed(), so exit waits for ontime().
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JCVideoPlayer.backPress()) {
+                return true;
+            }
             mPresenter.gettime(detiaclDetial.class_id, (System.currentTimeMillis() - newTime) / 1000 + "");
             return true;
         }
