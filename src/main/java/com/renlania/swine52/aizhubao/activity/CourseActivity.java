@@ -123,6 +123,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         super.onResume();
         // Runs on every return to the foreground, not only on first start.
         initUI();
+        if(convenient!=null && !networkImages.isEmpty()){
+            convenient.startTurning(5000);
+        }
     }
 
     /**
@@ -156,6 +159,12 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // The appComponent argument is not used; the component is built from the one held by
         // MyApp.
@@ -177,8 +186,8 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
             }
         });
 
-        // mAdapter exists only after showcourseType has run, so this handler needs the categories
-        // loaded first.
+        // mAdapter exists only after showcourseType has run, so the reload is skipped until the
+        // categories are loaded.
         lay_namehead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -190,7 +199,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(edittext_sousuo.getWindowToken(), 0);
                 //fragment重新获取网络数据
-                ((CourseTypeFragment)mAdapter.getItem(mViewPager.getCurrentItem())).onGetData("");
+                if(mAdapter!=null) {
+                    ((CourseTypeFragment)mAdapter.getItem(mViewPager.getCurrentItem())).onGetData("");
+                }
             }
         });
 
@@ -198,7 +209,9 @@ public class CourseActivity extends BaseActivity implements CourseContract.View 
         text_backs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((CourseTypeFragment)mAdapter.getItem(mViewPager.getCurrentItem())).onGetData(edittext_sousuo.getText().toString());
+                if(mAdapter!=null) {
+                    ((CourseTypeFragment)mAdapter.getItem(mViewPager.getCurrentItem())).onGetData(edittext_sousuo.getText().toString());
+                }
             }
         });
     }
