@@ -186,9 +186,9 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 }
                 diy_num = "2";
                 all.setText("");
-                // The total is plain Double concatenation without formatting, e.g. price "9.9"
+                // The total is formatted with "#.##" to trim floating noise, e.g. price "9.9"
                 // times 2 gives "¥19.8".
-                all_moeny.setText("¥" + Double.parseDouble(dataBean.course_price) * 2);
+                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 2));
             }
         });
         five.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 }
                 diy_num = "5";
                 all.setText("");
-                all_moeny.setText("¥" + Double.parseDouble(dataBean.course_price) * 5);
+                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 5));
             }
         });
         ten.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +224,7 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 }
                 diy_num = "10";
                 all.setText("");
-                all_moeny.setText("¥" + Double.parseDouble(dataBean.course_price) * 10);
+                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 10));
             }
         });
         all.addTextChangedListener(new TextWatcher() {
@@ -284,6 +284,10 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
      * @param view
      */
     public void onSend(View view) {
+        if (null == dataBean) {
+            ToastUtils.showShort(CourseDetialActivity.this, "正在努力加载中...");
+            return;
+        }
         if (dataBean.is_give.equals("0")) {
             ongiveDialog();
         } else {
@@ -360,6 +364,10 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
      * view播放
      */
     public void onPlay(View view) {
+        if (null == dataBean) {
+            ToastUtils.showShort(CourseDetialActivity.this, "正在努力加载中...");
+            return;
+        }
         if (dataBean.is_buy.equals("0")) {
             onPlayDialog();
         } else {
@@ -509,7 +517,9 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                     ppt.setVisibility(View.GONE);
                     course.setVisibility(View.VISIBLE);
                 } else {
-                    if (dataBean.is_buy.equals("0")) {
+                    if (null == dataBean) {
+                        ToastUtils.showShort(CourseDetialActivity.this, "正在努力加载中...");
+                    } else if (dataBean.is_buy.equals("0")) {
                         onPlayDialog();
                     } else {
                         ppt.setVisibility(View.VISIBLE);
@@ -569,9 +579,9 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                             prepare(i);
                         }
                     }
+                    course_rel.setVisibility(View.VISIBLE);
+                    bottmo_rel.setVisibility(View.GONE);
                 }
-                course_rel.setVisibility(View.VISIBLE);
-                bottmo_rel.setVisibility(View.GONE);
             }
         });
     }
@@ -579,7 +589,7 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        mPresenter.detachView();
     }
 
     private String pid;
