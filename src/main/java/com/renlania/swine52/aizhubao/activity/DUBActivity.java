@@ -50,27 +50,45 @@ public class DUBActivity extends BaseActivity {
             listView.setAdapter(musicAdater);
             for (int i = 0; i < name.length; i++) {
                 InputStream is = getAssets().open("bg_sound/" + name[i]);
-                // Each asset is copied to the "music" folder under the app root path with the same
-                // file name, so the returned name also identifies the copy. The copies are
-                // rewritten every time this screen opens.
-                FileUtils.createFile(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
-                FileOutputStream fos = new FileOutputStream(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
-                // Copies in 1024-byte chunks. read returns -1 at end of stream, and only byteCount
-                // bytes of each chunk are written.
-                byte[] buffer = new byte[1024];//缓存
-                int byteCount;
-                while ((byteCount = is.read(buffer)) != -1) {
-                    fos.write(buffer, 0, byteCount);
+                FileOutputStream fos = null;
+                try {
+                    // Each asset is copied to the "music" folder under the app root path with the same
+                    // file name, so the returned name also identifies the copy. The copies are
+                    // rewritten every time this screen opens.
+                    FileUtils.createFile(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
+                    fos = new FileOutputStream(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
+                    // Copies in 1024-byte chunks. read returns -1 at end of stream, and only byteCount
+                    // bytes of each chunk are written.
+                    byte[] buffer = new byte[1024];//缓存
+                    int byteCount;
+                    while ((byteCount = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, byteCount);
+                    }
+                    fos.flush();
+                } finally {
+                    try {
+                        is.close();
+                    } finally {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    }
                 }
-                fos.flush();
-                is.close();
-                fos.close();
             }
 
         } catch (IOException e) {
             // An IOException on one file skips every file after it. The adapter is already
             // attached by then, so all names are still listed.
             e.printStackTrace();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -88,6 +106,7 @@ public class DUBActivity extends BaseActivity {
                 // after this screen closes.
                 mPlayer.pause();
                 mPlayer.stop();
+                mPlayer.release();
                 mPlayer = null;
                 Intent intent = new Intent();
                 intent.putExtra("name",name[position]);
@@ -143,7 +162,11 @@ public class DUBActivity extends BaseActivity {
                             finalHolder.image_Music.setBackgroundResource(R.drawable.rec_btn_music_pause);
                             // The offset and length select this asset's bytes within the file
                             // descriptor returned by openFd.
-                            mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            try {
+                                mPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            } finally {
+                                afd.close();
+                            }
                             mPlayer.prepare();
                             mPlayer.start();
                             flag = false;
