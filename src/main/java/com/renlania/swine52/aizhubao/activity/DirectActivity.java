@@ -55,6 +55,14 @@ public class DirectActivity extends BaseRVActivity<DirectDetial.DataBean> implem
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
+
+    @Override
     protected void onMusiclisten() {
         super.onMusiclisten();
         if (mMediaPlayer != null) {
