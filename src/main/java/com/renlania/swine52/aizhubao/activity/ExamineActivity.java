@@ -140,5 +140,6 @@ public class ExamineActivity extends BaseRVActivity<ExamineDetil.DataBean.PostLi
     protected void onDestroy() {
         super.onDestroy();
         mPresenter.detachView();
+        ExamineAdapter.setListener(null);
     }
 }
