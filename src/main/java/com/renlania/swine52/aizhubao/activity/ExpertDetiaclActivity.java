@@ -55,7 +55,7 @@ public class ExpertDetiaclActivity extends BaseRVActivity<OpclassDetial.DataBean
         OpenClassContentContract.View, ExamplePagerAdapter.OnItemClickLitener {
 
     /**
-     * Request code for sign-in; a successful result only redraws the list.
+     * Request code for sign-in; a successful result reloads the content.
      */
     private static final int TO_SIGNIN = 1;
     @Inject
@@ -108,6 +108,14 @@ public class ExpertDetiaclActivity extends BaseRVActivity<OpclassDetial.DataBean
         setUpViews();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
 
     @Override
     public void onRefresh() {
@@ -374,8 +382,9 @@ public class ExpertDetiaclActivity extends BaseRVActivity<OpclassDetial.DataBean
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == TO_SIGNIN) {
-            // After sign-in the list is only redrawn, and no new request is made.
+            // After sign-in the content is requested again so the follow state matches the user.
             mAdapter.notifyDataSetChanged();
+            onRefresh();
         }
     }
 }
