@@ -45,6 +45,12 @@ public class MediaStreamingManager {
         state(StreamingState.READY);
     }
 
+    /** Stops capture, and with it any push, until the next resume. */
+    public void pause() {
+        stopStreaming();
+        ready = false;
+    }
+
     public boolean startStreaming() {
         if (!ready || profile == null || profile.stream == null) {
             state(StreamingState.IOERROR);

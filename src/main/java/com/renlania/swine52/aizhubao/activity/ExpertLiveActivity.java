@@ -320,7 +320,7 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
                     black.setLayoutParams(layoutParams);
 
                     ViewGroup.LayoutParams results = openclass_list_live.getLayoutParams();
-                    results.height = DensityUtil.getWindowHeight(ExpertLiveActivity.this) - (black.getLayoutParams().height) - DensityUtil.getStatusHeight(ExpertLiveActivity.this);
+                    backHeight = results.height = DensityUtil.getWindowHeight(ExpertLiveActivity.this) - (black.getLayoutParams().height) - DensityUtil.getStatusHeight(ExpertLiveActivity.this);
                     openclass_list_live.setLayoutParams(results);
                     image_ppt.setBackgroundResource(R.drawable.down);
                     ppt.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
                     black.setLayoutParams(layoutParams);
 
                     ViewGroup.LayoutParams results = openclass_list_live.getLayoutParams();
-                    results.height = DensityUtil.getWindowHeight(ExpertLiveActivity.this) - (black.getLayoutParams().height) - DensityUtil.getStatusHeight(ExpertLiveActivity.this);
+                    backHeight = results.height = DensityUtil.getWindowHeight(ExpertLiveActivity.this) - (black.getLayoutParams().height) - DensityUtil.getStatusHeight(ExpertLiveActivity.this);
                     openclass_list_live.setLayoutParams(results);
                     relat_ppt.setVisibility(View.VISIBLE);
                     image_ppt.setBackgroundResource(R.drawable.right);
@@ -376,6 +376,10 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
         // instance.
         Bimp.list.clear();
         mHandler.removeCallbacks(mThread);
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.pause();
+            mMediaStreamingManager.destroy();
+        }
         super.onDestroy();
         mPresenter.detachView();
     }
@@ -650,7 +654,7 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
         mean = (double) v / size;
         // Worked example: a mean of 100 gives 10 * log10(100) = 20, sent below as 20 / 4 = 5. A
         // mean of 10000 gives 40, sent as 10, which mHandler1 caps to frame 7.
-        volume = 10 * Math.log10(mean);
+        volume = mean > 0 ? 10 * Math.log10(mean) : 0;
         Log.i(TAG, "分贝值:" + (int) volume);
 
         // The level travels as the message's what code, with no payload. mHandler1 was created
@@ -684,7 +688,7 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
      */
     @Override
     public void onStateChanged(StreamingState streamingState, Object o) {
-        Log.i(TAG, "StreamingState streamingState:" + streamingState + ",extra:" + streamingState);
+        Log.i(TAG, "StreamingState streamingState:" + streamingState + ",extra:" + o);
         switch (streamingState) {
             case READY:
                 Log.i("audioManager________:", "READY");
@@ -898,7 +902,8 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
     }
 
     /**
-     * Base chat list height, computed once in initDatas and restored by heighthide.
+     * Base chat list height, computed in initDatas and whenever the slides are expanded or
+     * collapsed, and restored by heighthide.
      */
     private int backHeight = 0;
 
@@ -1025,7 +1030,23 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
                         REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             }
         }
-        return ret;
+        return permissionsNeeded.isEmpty();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.resume();
+        }
     }
 
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
@@ -1064,67 +1085,69 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
      */
     private void startStreamingActivity() {
         // Set StreamingProfile
+        // Without the permissions the manager is still built, since the rest of the screen uses
+        // it, but capture waits until onRequestPermissionsResult resumes it.
+        boolean permitted = isPermissionOK();
 
-        if (isPermissionOK()) {
+        // This throw sits outside the try block below, so a missing lives object reaches the
+        // caller instead of being logged.
+        if (openClass.lives == null) {
+            throw new IllegalArgumentException("Illegal input type");
+        }
 
-            // This throw sits outside the try block below, so a missing lives object reaches the
-            // caller instead of being logged.
-            if (openClass.lives == null) {
-                throw new IllegalArgumentException("Illegal input type");
-            }
+        try {
 
-            try {
+            Gson gson = new Gson();
+            // The lives object goes through Gson into a JSONObject because
+            // StreamingProfile.Stream is built from JSON.
+            String strJson = gson.toJson(openClass.lives);
 
-                Gson gson = new Gson();
-                // The lives object goes through Gson into a JSONObject because
-                // StreamingProfile.Stream is built from JSON.
-                String strJson = gson.toJson(openClass.lives);
+            mJSONObject = new JSONObject(strJson);
+            StreamingProfile.Stream stream = new StreamingProfile.Stream(mJSONObject);
+            mProfile.setStream(stream);
 
-                mJSONObject = new JSONObject(strJson);
-                StreamingProfile.Stream stream = new StreamingProfile.Stream(mJSONObject);
-                mProfile.setStream(stream);
+            mProfile.setAudioQuality(11)
+                .setEncodingSizeLevel(1)
+                    .setEncoderRCMode(StreamingProfile.EncoderRCModes.BITRATE_PRIORITY)
+                    .setAdaptiveBitrateEnable(true)
+                    .setFpsControllerEnable(true)
+                    .setStreamStatusConfig(new StreamingProfile.StreamStatusConfig(3))
+                    .setSendingBufferProfile(new StreamingProfile.SendingBufferProfile(0.2f, 0.8f, 3f, 20 * 1000));
 
-                mProfile.setAudioQuality(11)
-                    .setEncodingSizeLevel(1)
-                        .setEncoderRCMode(StreamingProfile.EncoderRCModes.BITRATE_PRIORITY)
-                        .setAdaptiveBitrateEnable(true)
-                        .setFpsControllerEnable(true)
-                        .setStreamStatusConfig(new StreamingProfile.StreamStatusConfig(3))
-                        .setSendingBufferProfile(new StreamingProfile.SendingBufferProfile(0.2f, 0.8f, 3f, 20 * 1000));
+            // 第一步，构造 MediaStreamingManager
+            mMediaStreamingManager = new MediaStreamingManager(this, AVCodecType.SW_AUDIO_CODEC);
+            // 第二步，设置 streamingProfile
+            mMediaStreamingManager.prepare(mProfile);
+            // Listeners are attached only after prepare. onStateChanged and
+            // onAudioSourceAvailable can fire from here on.
+            mMediaStreamingManager.setStreamingStateListener(this);
+            mMediaStreamingManager.setAudioSourceCallback(this);
 
-                // 第一步，构造 MediaStreamingManager
-                mMediaStreamingManager = new MediaStreamingManager(this, AVCodecType.SW_AUDIO_CODEC);
-                // 第二步，设置 streamingProfile
-                mMediaStreamingManager.prepare(mProfile);
-                // Listeners are attached only after prepare. onStateChanged and
-                // onAudioSourceAvailable can fire from here on.
-                mMediaStreamingManager.setStreamingStateListener(this);
-                mMediaStreamingManager.setAudioSourceCallback(this);
+            // The mixer is kept in a static field, so it outlives this activity instance.
+            // onDestroy stops it, and the music dialog and onActivityResult assume it is set.
+            mAudioMixer = mMediaStreamingManager.getAudioMixer();
+            mAudioMixer.setOnAudioMixListener(new OnAudioMixListener() {
+                @Override
+                public void onStatusChanged(MixStatus status) {
 
-                // The mixer is kept in a static field, so it outlives this activity instance.
-                // onDestroy stops it, and the music dialog and onActivityResult assume it is set.
-                mAudioMixer = mMediaStreamingManager.getAudioMixer();
-                mAudioMixer.setOnAudioMixListener(new OnAudioMixListener() {
-                    @Override
-                    public void onStatusChanged(MixStatus status) {
+                }
 
-                    }
+                @Override
+                public void onProgress(final long current, final long total) {
 
-                    @Override
-                    public void onProgress(final long current, final long total) {
-
-                    }
-                });
-                // resume starts capture. The push itself starts only when showDolive receives
-                // status "0".
+                }
+            });
+            // resume starts capture. The push itself starts only when showDolive receives
+            // status "0".
+            if (permitted) {
                 mMediaStreamingManager.resume();
-
-            } catch (Exception e) {
-                e.printStackTrace();
             }
 
-            if (openClass.lives == null) {
-            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        if (openClass.lives == null) {
         }
     }
 
