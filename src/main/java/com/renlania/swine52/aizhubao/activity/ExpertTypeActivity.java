@@ -126,6 +126,7 @@ public class ExpertTypeActivity extends BaseRVActivity<ExpertTypeDetial.DataBean
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ExpertTypeAdapter.setOnItemClickLitener(null);
         mPresenter.detachView();
     }
 
