@@ -200,7 +200,7 @@ public class FreeListActivity extends BaseRVActivity<CollarClassDetial.DataBean.
                             // Bimp.index with it.
                             if (index == -1){
                                 index = index +1;//赋值
-                                Bimp.index = Bimp.index +1;
+                                Bimp.index = index;
                             }
                             prepare(index);
                             Bimp.is_play = 2;
@@ -224,6 +224,10 @@ public class FreeListActivity extends BaseRVActivity<CollarClassDetial.DataBean.
                             upateDateStart(index);
 
                         }else{
+                            if (index == -1){
+                                index = index +1;//赋值
+                                Bimp.index = index;
+                            }
                             prepare(index);
                             Bimp.is_play = 2;
                             image_allplay.setBackgroundResource(R.drawable.pauseall);
