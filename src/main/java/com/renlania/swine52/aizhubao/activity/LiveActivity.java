@@ -94,16 +94,17 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
         public void onCompletion() {
             index++;
             // Index is already advanced here and is clamped to the last show. With 5 shows, index
-            // 3 becomes 4, is kept at 4, and only the toast is shown.
-            if (index >= livning.show_lists.size() - 1) {
+            // 4 becomes 5, is kept at 4, and only the toast is shown.
+            if (index > livning.show_lists.size() - 1) {
                 index = livning.show_lists.size() - 1;
                 ToastUtils.showShort(LiveActivity.this, "已是最后一个");
             } else {
-                // The current show is paused and the screen is reloaded, and "next" is sent to the
-                // service and to Activityrececier, which advances index again.
+                // The current show is paused, the screen is reloaded at the new index, and the new
+                // index is sent to the service with "INDEX".
                 release();
                 textOnfes();
-                Intent intent = new Intent("next");
+                Intent intent = new Intent("INDEX");
+                intent.putExtra("index", index);
                 sendBroadcast(intent);
             }
             // Only shows with live_status "3" get their stored duration in txt_show_time.
@@ -213,11 +214,15 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only when a player was attached. "PlayPosition" is given the duration, and onPrepared
-        // scales it by the seekbar percent on resume.
+        // Only when a player was attached. "PlayPosition" is given the current position, and
+        // onPrepared seeks to it on resume.
         if (mMediaPlayer!=null){
-            SharedPreferencesUtil.getInstance().putLong("PlayPosition",(int) mMediaPlayer.getDuration());
+            SharedPreferencesUtil.getInstance().putLong("PlayPosition", mMediaPlayer.getCurrentPosition());
             SharedPreferencesUtil.getInstance().putInt("index",index);
+            mMediaPlayer.setOnPreparedListener(null);
+            mMediaPlayer.setOnCompletionListener(null);
+            mMediaPlayer.setOnErrorListener(null);
+            mMediaPlayer.setOnBufferingUpdateListener(null);
         }
         // Stops mbarHandler from touching views after destroy.
         isback = false;
@@ -378,7 +383,7 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
         @Override
         public void onBufferingUpdate(int percent) {
             Log.d("onBufferingUpdate", "onBufferingUpdate: " + percent + "%");
-            // The buffering percent travels in msg.what and becomes the seekbar progress.
+            // The buffering percent travels in msg.what; the seekbar shows the playback position.
             mbarHandler.sendEmptyMessage(percent);
         }
     };
@@ -398,7 +403,7 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
                 long duration = mMediaPlayer.getDuration();
                 newTime(position);
                 txt_show_time.setText(lodTime(duration));
-                mSeekbar.setProgress(msg.what);// 设置进度条
+                mSeekbar.setProgress(duration > 0 ? (int) (position * 100 / duration) : 0);// 设置进度条
             }
         }
     };
@@ -450,9 +455,9 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
         public void onPrepared(int preparedTime) {
             if (iscoorPlay) {
                 if (mSeekbar != null) {
-                    // When resuming, playback starts at the seekbar percent of the stored
-                    // "PlayPosition". For example, 40 of 300000 gives 120000 ms.
-                    mMediaPlayer.seekTo(mSeekbar.getProgress() * SharedPreferencesUtil.getInstance().getLong("PlayPosition") / 100);
+                    // When resuming, playback starts once at the stored "PlayPosition".
+                    mMediaPlayer.seekTo(SharedPreferencesUtil.getInstance().getLong("PlayPosition"));
+                    iscoorPlay = false;
                 }
             }
             mMediaPlayer.start();
