@@ -113,7 +113,8 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isread turns false as soon as the button is tapped, whatever the dialog choice.
+                // isread turns false as soon as the button is tapped, and is set back if the first
+                // start is cancelled.
                 // From then on, back and close take the end-live path instead of exiting.
                 isread=false;//跳转到直播关闭需要用
                 if(mShutterButtonPressed) {
@@ -154,7 +155,9 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-
+                if (!isTi) {
+                    isread = true;
+                }
             }
         });
         builder.create().show();
@@ -270,7 +273,21 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             }
         }
-        return ret;
+        return missingPermissions.isEmpty();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode != REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS || grantResults.length == 0) {
+            return;
+        }
+        for (int result : grantResults) {
+            if (result != PackageManager.PERMISSION_GRANTED) {
+                return;
+            }
+        }
+        startStreamingActivity();
     }
     /**
      * Cancel sets ret to false. OK runs the caller's listener.
@@ -333,6 +350,7 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(this, "直播信息解析失败");
             }
         }
     }
@@ -367,7 +385,9 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
                 if (isread) {
                     finish();
                 } else {
-                    mMediaStreamingManager.stopStreaming();
+                    if (mMediaStreamingManager != null) {
+                        mMediaStreamingManager.stopStreaming();
+                    }
                     mPresenter.onDolive(title, "stop");
                 }
             }
@@ -392,8 +412,10 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
     }
     @Override
     public void showDolive(FousDetial.DataBean fousDetial) {
-        // A null status, or any value other than "0" to "3", changes nothing.
-        if (fousDetial.living_status == null) {
+        // A null status, or any value other than "0" to "3", changes nothing. Without a manager,
+        // only "3" has an effect.
+        if (fousDetial.living_status == null
+                || (mMediaStreamingManager == null && !"3".equals(fousDetial.living_status))) {
         }else{
             switch (fousDetial.living_status){
                 case "0":
@@ -415,7 +437,9 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
                     break;
                 case "3":
                     // Status "3" releases the manager before leaving the screen.
-                    mMediaStreamingManager.destroy();
+                    if (mMediaStreamingManager != null) {
+                        mMediaStreamingManager.destroy();
+                    }
                     finish();
                     break;
             }
@@ -428,7 +452,9 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
         openClass = list;
         openclass_title.setText(list.show_name);
         // The title is read by round-tripping lives through Gson into LivesBean.
-        title = AppUtils.initGson().fromJson(AppUtils.initGson().toJson( list.lives), LivningHuiDetical.DataBean.LivesBean.class).title;
+        if (list.lives != null) {
+            title = AppUtils.initGson().fromJson(AppUtils.initGson().toJson( list.lives), LivningHuiDetical.DataBean.LivesBean.class).title;
+        }
         // The stream is set up only after the room content arrives, so onDolive replies before
         // this point find no manager.
         startStreamingActivity();
@@ -448,5 +474,15 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
     @Override
     public void complete() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+        if (mMediaStreamingManager != null) {
+            mMediaStreamingManager.pause();
+            mMediaStreamingManager.destroy();
+        }
     }
 }
