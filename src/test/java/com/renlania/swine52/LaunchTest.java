@@ -1,6 +1,7 @@
 package com.renlania.swine52;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -61,7 +62,8 @@ public class LaunchTest extends AppTest {
 
     @Test
     public void mainTabsSwitchAndDoubleBackExits() {
-        MainActivity main = start(MainActivity.class);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         assertEquals(MusicService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
         int[] tabs = {R.id.rl_read, R.id.rl_find, R.id.rl_me, R.id.rl_knowledge};
@@ -71,6 +73,9 @@ public class LaunchTest extends AppTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown[i], visibleFragment(main).getClass());
         }
+        main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(visibleFragment(main));
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertTrue(!main.isFinishing());

@@ -103,6 +103,10 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
 
         // Must be assigned before setCurrent, which opens a transaction on it.
         fragmentManager = getSupportFragmentManager();
+        knowLedgeFragment = (KnowLedgeFragment) fragmentManager.findFragmentByTag(KnowLedgeFragment.class.getName());
+        readFragment = (ReadFragment) fragmentManager.findFragmentByTag(ReadFragment.class.getName());
+        findFragment = (FindFragment) fragmentManager.findFragmentByTag(FindFragment.class.getName());
+        meFragment = (MeFragment) fragmentManager.findFragmentByTag(MeFragment.class.getName());
         setCurrent(current);
 
     }
@@ -198,7 +202,7 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
                 // rather than rebuilding it.
                 if (knowLedgeFragment == null) {
                     knowLedgeFragment = new KnowLedgeFragment();
-                    transaction.add(R.id.content, knowLedgeFragment);
+                    transaction.add(R.id.content, knowLedgeFragment, KnowLedgeFragment.class.getName());
                 } else {
                     transaction.show(knowLedgeFragment);
                 }
@@ -208,7 +212,7 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
                 iv_read.setImageResource(R.drawable.icon_index_tb_5book_on);
                 if (readFragment == null) {
                     readFragment = new ReadFragment();
-                    transaction.add(R.id.content, readFragment);
+                    transaction.add(R.id.content, readFragment, ReadFragment.class.getName());
                 } else {
                     transaction.show(readFragment);
                 }
@@ -219,7 +223,7 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
                 iv_find.setImageResource(R.drawable.icon_index_tb_3discover_on);
                 if (findFragment == null) {
                     findFragment = new FindFragment();
-                    transaction.add(R.id.content, findFragment);
+                    transaction.add(R.id.content, findFragment, FindFragment.class.getName());
                 } else {
                     transaction.show(findFragment);
                 }
@@ -230,7 +234,7 @@ public class MainActivity extends BaseActivity implements MusicStateListener {
                 iv_me.setImageResource(R.drawable.icon_index_tb_4mine_on);
                 if (meFragment == null) {
                     meFragment = new MeFragment();
-                    transaction.add(R.id.content, meFragment);
+                    transaction.add(R.id.content, meFragment, MeFragment.class.getName());
                 } else {
                     transaction.show(meFragment);
                     // A sign-in made from another screen is shown when the tab comes back.
