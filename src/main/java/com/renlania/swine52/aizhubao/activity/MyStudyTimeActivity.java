@@ -41,7 +41,7 @@ public class MyStudyTimeActivity extends BaseRVActivity<StudyClassDetial.DataBea
     }
 
     public static void startActivity(Context context) {
-        context.startActivity(new Intent(context, StudyTimeActivity.class));
+        context.startActivity(new Intent(context, MyStudyTimeActivity.class));
     }
 
     @Override
