@@ -103,4 +103,12 @@ public class NotesDetiaclActivity extends BaseActivity implements NotesContract.
     public void complete() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+    }
 }
