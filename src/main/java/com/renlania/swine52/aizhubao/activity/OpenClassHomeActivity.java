@@ -71,6 +71,9 @@ public class OpenClassHomeActivity extends BaseRVActivity<HomeDetial.DataBean> i
         super.onResume();
         // Runs on every return to the foreground, not only the first time.
         initUI();
+        if (convenient != null && !networkImages.isEmpty()) {
+            convenient.startTurning(5000);
+        }
     }
 
     @Override
@@ -220,6 +223,8 @@ public class OpenClassHomeActivity extends BaseRVActivity<HomeDetial.DataBean> i
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OpenHomeAdapter.setOnItemClickLitener(null);
+        OpenHomeAdapter.openClassAdapter = null;
         mPresenter.detachView();
     }
 
