@@ -265,6 +265,9 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
                 mMediaPlayer.start();
             }
         }
+        if (convenient != null && !networkImages.isEmpty()) {
+            convenient.startTurning(5000);
+        }
     }
 
     /**
@@ -350,9 +353,10 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
             mMediaPlayer.stop();
             mMediaPlayer.release();
             mMediaPlayer = null;
-            AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
-            audioManager.abandonAudioFocus(null);
         }
+        AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        audioManager.abandonAudioFocus(null);
+        tm.listen(listener, PhoneStateListener.LISTEN_NONE);
         unregisterReceiver(mRedreceiver);
         Bimp.list.clear();
         isback = false;
@@ -579,7 +583,9 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
         convenient.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                mMediaPlayer.pause();
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.pause();
+                }
                 switch (openClass.post_ad.get(position).slide_type) {
                     case "none":
                         break;
@@ -792,7 +798,9 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
             case "2":
                 image.setVisibility(View.GONE);
                 text_time.setText("暂停休息中");
-                mMediaPlayer.pause();
+                if (mMediaPlayer != null) {
+                    mMediaPlayer.pause();
+                }
                 break;
             case "3":
                 isSrate = 2;
@@ -1044,6 +1052,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
     private void prepare() {
         // As in BackPlayListActivity: every prepare starts playing once prepared.
         mIsStopped = true;
+        release();
         if (mMediaPlayer == null) {
             mMediaPlayer = new PLMediaPlayer(getApplicationContext(), mAVOptions);
             mMediaPlayer.setLooping(true);
@@ -1108,7 +1117,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
                 newTime(position);
                 txt_show_time.setText(lodTime(time));
                 txt_new_time.setText(" / " + lodTime(time));
-                mSeekbar.setProgress(percent);
+                mSeekbar.setProgress(time > 0 ? (int) (position * 100 / time) : 0);
             }
 
 
@@ -1611,7 +1620,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
             view1.setId(FULLSCREEN_ID);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
             vp.addView(view1, lp);
-            viewPager1.setAdapter(myadapter);
+            viewPager1.setAdapter(new MyPagerAdapter());
             viewPager1.setCurrentItem(index);
 
         } else {
