@@ -95,6 +95,9 @@ public class ProbationActivity extends BaseActivity implements AllContentContrac
         super.onResume();
         // Runs on every resume, not only on first creation.
         initUI();
+        if (convenient != null && !networkImages.isEmpty()) {
+            convenient.startTurning(5000);
+        }
     }
 
     @Override
@@ -197,7 +200,11 @@ public class ProbationActivity extends BaseActivity implements AllContentContrac
      * Uses article.object_id, so the article must have arrived through showallContent.
      */
     public void toCollection(View view) {
-        mPresenter.onHert(article.object_id,"articles");
+        if (article != null) {
+            mPresenter.onHert(article.object_id,"articles");
+        } else {
+            ToastUtils.showShort(ProbationActivity.this, "正在努力加载中...");
+        }
     }
 
     public void toComment(View view) {
@@ -208,8 +215,10 @@ public class ProbationActivity extends BaseActivity implements AllContentContrac
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
-        } else {
+        } else if (article != null) {
             mPresenter.onHertCom(article.object_id,"article");
+        } else {
+            ToastUtils.showShort(ProbationActivity.this, "正在努力加载中...");
         }
 
     }
@@ -228,11 +237,13 @@ public class ProbationActivity extends BaseActivity implements AllContentContrac
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
-        } else {
+        } else if (article != null) {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("mColumn",article.object_id);
             intent.putExtra("model","posts");
             startActivity(intent);
+        } else {
+            ToastUtils.showShort(ProbationActivity.this, "正在努力加载中...");
         }
     }
 
@@ -294,8 +305,7 @@ public class ProbationActivity extends BaseActivity implements AllContentContrac
     }
 
     public void onSlide() {
-        // Auto-turns every 5000 ms. onPause stops it, and it restarts only when onSlide runs
-        // again.
+        // Auto-turns every 5000 ms. onPause stops it, and onResume restarts it.
         convenient.startTurning(5000);
         convenient.setPages(new CBViewHolderCreator<NetworkImageHolderView>() {
             @Override
