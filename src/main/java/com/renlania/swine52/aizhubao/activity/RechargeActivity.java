@@ -142,9 +142,8 @@ public class RechargeActivity extends BaseActivity implements SetUpContract.View
                 @Override
                 public void onClick(View view) {
 
-                    // Cleared when the row is tapped, so the submit button stops asking for an
-                    // account from then on.
-                    is_recharge = false;
+                    // The account counts as chosen once a channel is picked in the dialog that
+                    // opens from here.
                     mPresenter.toLogout();
                 }
             });
@@ -316,6 +315,7 @@ public class RechargeActivity extends BaseActivity implements SetUpContract.View
             @Override
             public void onClick(View v) {
                 mpay = "1";
+                is_recharge = false;
                 recharge_con.setText("支付宝");
                 zhifubao_check.setBackgroundResource(R.drawable.new_icon_xuanzhong_nor);
                 weixin_check.setBackgroundResource(R.drawable.new_icon_mr_nor);
@@ -340,6 +340,7 @@ public class RechargeActivity extends BaseActivity implements SetUpContract.View
             @Override
             public void onClick(View v) {
                 mpay = "2";
+                is_recharge = false;
 
                 recharge_con.setText("微信");
                 zhifubao_check.setBackgroundResource(R.drawable.new_icon_mr_nor);
@@ -375,6 +376,7 @@ public class RechargeActivity extends BaseActivity implements SetUpContract.View
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                pendingPay = 0;
                 dialog.dismiss();
             }
         });
