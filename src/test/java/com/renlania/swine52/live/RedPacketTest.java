@@ -35,6 +35,13 @@ public class RedPacketTest extends LiveTest {
         RedActivity red = start(RedActivity.class, started(RedActivity.class));
         red.findViewById(R.id.btn_putin).performClick();
         assertEquals("红包个数和总金额不能为空", ShadowToast.getTextOfLatestToast());
+        fill(red, ".", "1", "");
+        red.findViewById(R.id.btn_putin).performClick();
+        assertEquals("请输入正确的红包个数和总金额", ShadowToast.getTextOfLatestToast());
+        fill(red, "1.00", "0", "");
+        red.findViewById(R.id.btn_putin).performClick();
+        assertNotNull(findText(dialogView(), "每个人得到的红包不能小于0.01"));
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
         fill(red, "0.05", "10", "");
         red.findViewById(R.id.btn_putin).performClick();
         assertNotNull(findText(dialogView(), "每个人得到的红包不能小于0.01"));

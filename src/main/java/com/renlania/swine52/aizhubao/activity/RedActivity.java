@@ -102,13 +102,17 @@ public class RedActivity extends BaseActivity implements SetUpContract.View {
                  */
                 if (!et_peak_num.getText().toString().equals("") && !et_peak_amount.getText().toString().equals("")) {
                     // Only empty text is checked above. Text that is not a number makes these
-                    // parse calls throw NumberFormatException.
-                    num = Integer.parseInt(et_peak_num.getText().toString());
-                    amount = Double.parseDouble(et_peak_amount.getText().toString());
+                    // parse calls throw NumberFormatException, which is caught here.
+                    try {
+                        num = Integer.parseInt(et_peak_num.getText().toString());
+                        amount = Double.parseDouble(et_peak_amount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showShort(RedActivity.this, "请输入正确的红包个数和总金额");
+                        return;
+                    }
                     // Each share must be at least 0.01: 1.00 over 100 packets gives 0.01 and
-                    // passes, while 1.00 over 101 fails. A count of 0 gives Infinity for a
-                    // positive amount, which passes.
-                    if ((amount / num) >= 0.01) {
+                    // passes, while 1.00 over 101 fails. A count of 0 is rejected.
+                    if (num > 0 && (amount / num) >= 0.01) {
                         /**
                          * 请求用户信息
                          */
