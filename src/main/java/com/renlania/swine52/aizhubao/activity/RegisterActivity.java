@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements RegisterContract.V
         if("".equals(rverification.getText().toString().trim())){
           ToastUtils.showShort(RegisterActivity.this,"不为空,请重新输入");
         }else {
-          if (rpass.getText().toString().equals(rpassstay.getText().toString())&&!code.equals("")){
+          if (rpass.getText().toString().equals(rpassstay.getText().toString())&&!code.equals("")&&code.equals(rverification.getText().toString().trim())){
             if (isreg){
               mPresenter.todoRegist(rphone.getText()
                               .toString()
