@@ -127,7 +127,7 @@ public class SearchActivity  extends BaseActivity {
 
     @Override
     public Fragment getItem(int position) {
-      // configViews calls this directly and casts the result, so the type at each position must
+      // configViews casts the fragment shown at each position, so the type at each position must
       // match its switch case.
       return mTabContents.get(position);
     }
@@ -190,6 +190,13 @@ public class SearchActivity  extends BaseActivity {
     // Links pager scrolling to the indicator's selection and line.
     ViewPagerHelper.bind(magicIndicator, mViewPager);
   }
+  private Fragment currentFragment() {
+    mAdapter.startUpdate(mViewPager);
+    Fragment fragment = (Fragment) mAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
+    mAdapter.finishUpdate(mViewPager);
+    return fragment;
+  }
+
   @Override
   public void configViews() {
     lay_namehead.setOnClickListener(new View.OnClickListener() {
@@ -205,13 +212,13 @@ public class SearchActivity  extends BaseActivity {
         // cases gives a ClassCastException. The raw text is passed, including an empty string.
         switch (mViewPager.getCurrentItem()) {
           case 0:
-            ((BookSearchFragment) mAdapter.getItem(mViewPager.getCurrentItem())).onGetData(edittext_sousuo.getText().toString());
+            ((BookSearchFragment) currentFragment()).onGetData(edittext_sousuo.getText().toString());
             break;
           case 1:
-            ((AudioSearchFagment) mAdapter.getItem(mViewPager.getCurrentItem())).onGetData(edittext_sousuo.getText().toString());
+            ((AudioSearchFagment) currentFragment()).onGetData(edittext_sousuo.getText().toString());
             break;
           case 2:
-            ((VideoSearchFagment) mAdapter.getItem(mViewPager.getCurrentItem())).onGetData(edittext_sousuo.getText().toString());
+            ((VideoSearchFagment) currentFragment()).onGetData(edittext_sousuo.getText().toString());
             break;
           default:
             break;
