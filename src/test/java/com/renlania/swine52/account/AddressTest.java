@@ -2,6 +2,7 @@ package com.renlania.swine52.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.renlania.swine52.R;
@@ -87,6 +89,8 @@ public class AddressTest extends AccountTest {
         waitUntil("the new default", () -> row(book, 1) != null && row(book, 1).findViewById(R.id.image_default).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, row(book, 0).findViewById(R.id.image_default).getVisibility());
         assertEquals("Li Ming", rowText(book, 0, R.id.text_name));
+        row(book, 1).findViewById(R.id.textupate_address).performClick();
+        assertTrue(((CompoundButton) start(UpdateAddressActivity.class, nextStarted()).findViewById(R.id.address_switch)).isChecked());
 
         row(book, 0).findViewById(R.id.textupate_address).performClick();
         UpdateAddressActivity update = start(UpdateAddressActivity.class, nextStarted());

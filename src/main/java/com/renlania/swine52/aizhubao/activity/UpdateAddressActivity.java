@@ -83,7 +83,8 @@ public class UpdateAddressActivity extends BaseActivity implements AddressContra
         text_address.setText(item.region);
         text_address_content.setText(item.address);
         if(item.is_default.equals("1")){
-
+            iscloseaddress = true;
+            address_switch.setChecked(true);
         }
     }
 
@@ -115,8 +116,7 @@ public class UpdateAddressActivity extends BaseActivity implements AddressContra
         add_address.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Name and phone must be non-empty. The address check passes if either the region
-                // or the detail text is filled.
+                // Name, phone, the region and the detail text must all be non-empty.
                 if(text_name.getText().toString().equals("")){
                     ToastUtils.showShort(UpdateAddressActivity.this,"收货人不能为空");
                     return;
@@ -125,7 +125,7 @@ public class UpdateAddressActivity extends BaseActivity implements AddressContra
                     ToastUtils.showShort(UpdateAddressActivity.this,"手机号不能为空");
                     return;
                 }
-                if(text_address.getText().toString().equals("") && text_address_content.getText().toString().equals("")){
+                if(text_address.getText().toString().equals("") || text_address_content.getText().toString().equals("")){
                     ToastUtils.showShort(UpdateAddressActivity.this,"请完善住址");
                     return;
                 }
@@ -195,5 +195,11 @@ public class UpdateAddressActivity extends BaseActivity implements AddressContra
     @Override
     public void showdeladdress() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
     }
 }
