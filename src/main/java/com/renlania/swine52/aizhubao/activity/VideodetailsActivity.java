@@ -86,6 +86,7 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
     private String path_name = "";
     private String mVideopath = "";
     private Article article;//当前视频内容
+    private ObjectAnimator mTada;//循环抖动动画
 
     @Override
     public int getLayoutId() {
@@ -243,7 +244,9 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
      * @param view
      */
     public void toCollection(View view) {
-        mPresenter.onHert(article.object_id, "videos");
+        if (article != null) {
+            mPresenter.onHert(article.object_id, "videos");
+        }
     }
 
     public void toComment(View view) {
@@ -254,7 +257,7 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
-        } else {
+        } else if (article != null) {
             mPresenter.onHertCom(article.object_id, "video");
         }
     }
@@ -269,7 +272,7 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
             Intent intent = new Intent(this, SigninActivity.class);
             intent.putExtra("islogin", false);
             startActivityForResult(intent, TO_SIGNIN);
-        } else {
+        } else if (article != null) {
             Intent intent = new Intent(this, CommentActivity.class);
             intent.putExtra("mColumn", article.object_id);
             intent.putExtra("model", "posts");
@@ -329,6 +332,7 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
                             // hiding the view in onPoster() does not cancel it.
                             tada.setRepeatCount(ObjectAnimator.INFINITE);
                             tada.start();
+                            mTada = tada;
                         }
                     });
                 }
@@ -426,6 +430,10 @@ public class VideodetailsActivity extends BaseActivity implements AllContentCont
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mTada != null) {
+            mTada.cancel();
+            mTada = null;
+        }
         // The WebView is destroyed and the field cleared, so a second pass does not destroy it
         // again.
         if (viedo_textexcerpt != null) {
