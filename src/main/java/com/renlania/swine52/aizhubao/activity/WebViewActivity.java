@@ -3,6 +3,7 @@ package com.renlania.swine52.aizhubao.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -77,6 +78,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     private Boolean flag = false;
     private WebViewDetial webViewDetial = new WebViewDetial();
     private boolean iscookie = true;
+    private volatile boolean trustedPage = true;
 
     private ValueCallback<Uri> mUploadMessage;
     private ValueCallback<Uri[]> mUploadMessageForAndroid5;
@@ -154,7 +156,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                     intent.putExtra("share_title", title);
                     intent.putExtra("share_url", webUrl);
                     startActivity(intent);
-                }else if(!webView.getUrl().equals("") && !webView.getUrl().contains("shopsite")){
+                }else if(webView.getUrl() != null && !webView.getUrl().equals("") && !webView.getUrl().contains("shopsite")){
                     Intent intent=new Intent(WebViewActivity.this,ShareActivity.class);
                     intent.putExtra("share_excerpt", wtitle);
                     intent.putExtra("share_thumb", wimgUrl);
@@ -191,8 +193,14 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 return true;
             }
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                trustedPage = isTrustedUrl(url);
+                super.onPageStarted(view, url, favicon);
+            }
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                trustedPage = isTrustedUrl(url);
                 wtitle = view.getTitle();
                 mTvtitle.setText(view.getTitle());
                 view.loadUrl("javascript:window.local_obj.share(document.getElementById('title').content,document.getElementById('description').content,document.getElementById('img').content,document.getElementById('url').content);");
@@ -204,6 +212,11 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
         MyWebChromeClient chromeClient = new MyWebChromeClient();
         chromeClient.setListen(this);
         webView.setWebChromeClient(chromeClient);
+    }
+
+    private boolean isTrustedUrl(String pageUrl) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return pageUrl != null && host != null && host.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
     }
 
     @Override
@@ -290,6 +303,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @JavascriptInterface
         public void call(String tel){
+            if (!trustedPage) return;
             Uri uri = Uri.parse("tel:" + tel);
             Intent intent = new Intent(Intent.ACTION_CALL , uri);
             startActivity(intent);
@@ -308,6 +322,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
                 String imgUrl,
                 String webUrl
         ) {
+            if (!trustedPage) return;
             iscookie = false;
             Intent intent=new Intent(WebViewActivity.this,ShareActivity.class);
             intent.putExtra("share_excerpt", description);
@@ -328,6 +343,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
 
         @JavascriptInterface
         public void do_pay(String content){
+            if (!trustedPage) return;
             webViewDetial = AppUtils.initGson().fromJson(content ,WebViewDetial.class);
             mPresenter.getUserInfo(AppUtils.initLogin().user_id);
         }
