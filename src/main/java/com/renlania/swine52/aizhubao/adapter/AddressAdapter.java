@@ -112,6 +112,9 @@ public class AddressAdapter extends RecyclerArrayAdapter<AddressDetial.DataBean>
                         }
                     }
                 });
+                // Attaching a listener makes a view clickable, so the clickable state is set again here.
+                default_off.setClickable(!item.is_default.equals("1"));
+                default_text.setClickable(!item.is_default.equals("1"));
             }
         };
     }
