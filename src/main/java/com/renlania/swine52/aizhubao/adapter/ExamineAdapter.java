@@ -47,6 +47,8 @@ public class ExamineAdapter extends RecyclerArrayAdapter<ExamineDetil.DataBean.P
                 listview.setAdapter(examineListAdapter);
                 RelativeLayout lay_type = (RelativeLayout) holder.getView(R.id.lay_type);
                 final ImageView text = (ImageView) holder.getView(R.id.text);
+                listview.setVisibility(View.VISIBLE);
+                text.setBackgroundResource(R.drawable.down);
                 lay_type.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
