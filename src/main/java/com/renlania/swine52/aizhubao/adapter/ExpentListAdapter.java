@@ -51,6 +51,7 @@ public class ExpentListAdapter extends RecyclerArrayAdapter<OpclassDetial.DataBe
                 switch (item.live_status) {
                     case "0"://预告
                         textView.setText("预告:" + item.live_start_time);
+                        imageView.setImageDrawable(null);
                         imageView.setBackgroundResource(R.drawable.icon_live_trailer3x);
                         break;
                     case "1"://直播中
@@ -66,6 +67,7 @@ public class ExpentListAdapter extends RecyclerArrayAdapter<OpclassDetial.DataBe
 
                     case "3"://回放
                         textView.setText("回放");
+                        imageView.setImageDrawable(null);
                         imageView.setBackgroundResource(R.drawable.icon_live_playback);
                         break;
 
