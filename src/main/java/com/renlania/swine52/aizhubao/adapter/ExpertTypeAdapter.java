@@ -66,6 +66,7 @@ public class ExpertTypeAdapter extends RecyclerArrayAdapter<ExpertTypeDetial.Dat
                 }else {
                     holder.setText(R.id.type_name, item.name).setVisible(R.id.line2,View.VISIBLE);
                     LinearLayout group = (LinearLayout) holder.getView(R.id.grid_view);
+                    group.removeAllViews();
                     for (int i = 0; i < item.type_list.size(); i++) {
                         TextView textView = new TextView(context);
                         textView.setTextSize(13.0F);
