@@ -5,13 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.renlania.swine52.R;
 import com.renlania.swine52.bean.UserInfoDetial;
 import com.renlania.swine52.view.recyclerview.adapter.BaseViewHolder;
 import com.renlania.swine52.view.recyclerview.adapter.RecyclerArrayAdapter;
 
 /**
- * context, listener and textView are static and so shared by all instances. The most recently
+ * context, listener and focusView are static and so shared by all instances. The most recently
  * constructed adapter's context and the last listener set apply to every FriendAdapter.
  */
 public class FriendAdapter extends RecyclerArrayAdapter<UserInfoDetial.DataBean.PostListsBean> {
@@ -33,15 +35,19 @@ public class FriendAdapter extends RecyclerArrayAdapter<UserInfoDetial.DataBean.
 
     public FriendAdapter(Context context) {
         super(context);
-        FriendAdapter.context = context;
+        FriendAdapter.context = context.getApplicationContext();
     }
 
     /**
      * Restyles the focus button clicked most recently. "0" gives the not-followed style and any
-     * other value the followed style. textView is set only by a click, so call this only after
-     * one.
+     * other value the followed style. Before a click, or once that row is gone, it does
+     * nothing.
      */
     public  static  void onRes(String is_focus){
+        TextView textView = focusView == null ? null : focusView.get();
+        if (textView == null) {
+            return;
+        }
         if (is_focus.equals("0")) {
             textView.setBackgroundResource(R.drawable.bgd_relatly_line);
             textView.setText("+关注");
@@ -79,7 +85,7 @@ public class FriendAdapter extends RecyclerArrayAdapter<UserInfoDetial.DataBean.
                     public void onClick(View v) {
                         // The clicked view is recorded before the listener runs, so an onRes call
                         // made from the listener restyles this row.
-                        textView=focus;
+                        focusView = new WeakReference<TextView>(focus);
                         listener.onfocus(item.user_id);
 
                     }
@@ -88,5 +94,5 @@ public class FriendAdapter extends RecyclerArrayAdapter<UserInfoDetial.DataBean.
         };
     }
 
-    private static TextView textView;
+    private static WeakReference<TextView> focusView;
 }
