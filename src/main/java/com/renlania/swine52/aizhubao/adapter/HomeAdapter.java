@@ -251,9 +251,8 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                         params1.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                         convenient.setLayoutParams(params1);
 
-                        // The list is a field reused across binds, so it is emptied before the new
-                        // slides are added.
-                        networkImages.clear();
+                        // A fresh list per bind, so each banner row keeps its own slides.
+                        List<String> networkImages = new ArrayList<>();
                         for (int i = 0; i < data.size(); i++) {
                             networkImages.add(data.get(i).slide_pic);
                         }
@@ -416,7 +415,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                             public void onClick(View v) {
                                 // -1 means no notice text has been shown yet, so there is nothing
                                 // to open.
-                                if (mSwitcherCount!=-1) {
+                                if (mSwitcherCount!=-1 && !readinglistsBean.isEmpty()) {
                                     ProbationActivity.startActivity(context,readinglistsBean.get(mSwitcherCount % readinglistsBean.size()).path_name);
                                 }
                             }
@@ -434,6 +433,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                                 .setVisible(R.id.lay_type, View.VISIBLE)
                                 .setVisible(R.id.view, View.VISIBLE);
                         LikeLogListView freelistView = holder.getView(R.id.list_special);
+                        freelistView.setDivider(freelistView.getDivider());
                         FreeAdapter freeAdapter = new FreeAdapter(context,freelistsBean);
                         freelistView.setAdapter(freeAdapter);
                         break;
@@ -513,6 +513,7 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                                 .setVisible(R.id.guess_name, View.VISIBLE)
                                 .setVisible(R.id.view,View.VISIBLE);
                         LikeLogListView randlistView = holder.getView(R.id.list_special);
+                        randlistView.setDivider(randlistView.getDivider());
                         // Replaces the shared static randAdapter with one for this bind's list.
                         randAdapter = new RandAdapter(context,randlistsBean);
                         randlistView.setAdapter(
@@ -557,9 +558,14 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                 case HOME_AD_RESULT:
                     mSwitcherCount++;
                     is_swithcher = false;
+                    if (readinglistsBean.isEmpty()) {
+                        mSwitcherCount = -1;
+                        mHandler.sendEmptyMessageDelayed(HOME_AD_RESULT, 5000);
+                        break;
+                    }
 
-                    // The counter picks the notice by modulo, so the reading list must not be
-                    // empty: a size of zero divides by zero. With three items the counter runs
+                    // The counter picks the notice by modulo, so an empty reading list is skipped
+                    // above: a size of zero would divide by zero. With three items the counter runs
                     // 0,1,2,3. The step at 3 shows index 0 again and is then reset to 0, so the
                     // titles cycle 0,1,2,0,1,2.
                     tv_notice.setText(readinglistsBean.get(mSwitcherCount % (readinglistsBean.size())).post_title);
