@@ -24,7 +24,6 @@ import java.util.List;
 public class OpenClassAdapter extends RecyclerView.Adapter<OpenClassAdapter.RCLViewHolder> {
     private Context context;
     private List<HomeDetial.DataBean.ListsBean> headDataList;
-    public static RCLViewHolder  holerd;
     private OnItemClickLitener itemClickLitener;
     //RecyclerView item的监听事件
     public static interface OnItemClickLitener  {
@@ -145,7 +144,7 @@ public class OpenClassAdapter extends RecyclerView.Adapter<OpenClassAdapter.RCLV
     public RCLViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each view is looked up once per new holder, so binding only sets values.
         ViewGroup v = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.layout_home_openclass,null);
-        holerd = new RCLViewHolder(v);
+        RCLViewHolder holerd = new RCLViewHolder(v);
         holerd.openclasstoptypename = (TextView) v.findViewById(R.id.openclasstop_typename);
         holerd.homeopenclassimage = (ImageView) v.findViewById(R.id.home_openclass_image);
         holerd.homeopenclasstitle = (TextView) v.findViewById(R.id.home_openclass_title);
