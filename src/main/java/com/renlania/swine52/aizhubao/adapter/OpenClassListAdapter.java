@@ -48,6 +48,7 @@ public class OpenClassListAdapter extends RecyclerArrayAdapter<OpclassDetial.Dat
                 switch (item.live_status) {
                     case "0": //预告
                         user_auth.setText("预告:"+item.live_start_time);
+                        image.setImageDrawable(null);
                         image.setBackgroundResource(R.drawable.icon_live_trailer3x);
                         break;
                     case "1": //直播中
@@ -60,10 +61,12 @@ public class OpenClassListAdapter extends RecyclerArrayAdapter<OpclassDetial.Dat
                         break;
                     case "2":  //回放
                         user_auth.setText("回放");
+                        image.setImageDrawable(null);
                         image.setBackgroundResource(R.drawable.icon_live_playback);
                         break;
                     case "3":
                         user_auth.setText("回放");
+                        image.setImageDrawable(null);
                         image.setBackgroundResource(R.drawable.icon_live_playback);
                         break;
                 }
