@@ -44,8 +44,7 @@ public class OpenHomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
      */
     private int[] images = new int[9];
     /**
-     * Shared by every banner row. bannerAds clears it before refilling, so it only ever holds the
-     * last bound banner's picture urls.
+     * Not used by bannerAds, which builds a separate url list for each banner row it binds.
      */
     private List<String> networkImages = new ArrayList<>();
     /**
@@ -270,6 +269,7 @@ public class OpenHomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                 holder.setVisible(R.id.style_special, View.VISIBLE).setVisible(R.id.lay_type, View.VISIBLE)
                         .setVisible(R.id.style_footer, View.VISIBLE).setVisible(R.id.view, View.VISIBLE);
                 LikeLogListView expert = (LikeLogListView) holder.getView(R.id.list_special);
+                expert.setDivider(expert.getDivider());
                 ExpertOpenAdapter expertAdapter = new ExpertOpenAdapter(context,listsBean);
                 expert.setAdapter(expertAdapter);
 
@@ -286,8 +286,8 @@ public class OpenHomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
                 // Banner height is one third of the window width, e.g. 1080 px wide gives 360 px.
                 params1.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                 convenient.setLayoutParams(params1);
-                // Cleared so a rebind does not append to the previous row's urls.
-                networkImages.clear();
+                // A fresh list per bind, so each banner row keeps its own urls.
+                final List<String> networkImages = new ArrayList<>();
                 for (int i = 0; i < data.size(); i++) {
                     networkImages.add(data.get(i).slide_pic);
                 }
