@@ -37,7 +37,7 @@ public class ProvinveAdapter extends RecyclerArrayAdapter<ProvinveDetial.DataBea
                 ImageView tv_best = (ImageView) holder.getView(R.id.tv_image);
                 // Only rows whose region_id matches get the "on" icon. Other rows are reset to
                 // "off" because views are reused.
-                if (count.equals(item.region_id)) {
+                if (count != null && count.equals(item.region_id)) {
                     tv_best.setBackgroundResource(R.drawable.default_icon_on);
                 } else {
                     tv_best.setBackgroundResource(R.drawable.default_icon_off);
