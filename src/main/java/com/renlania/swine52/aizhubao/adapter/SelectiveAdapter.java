@@ -37,6 +37,7 @@ public class SelectiveAdapter extends RecyclerArrayAdapter<SelectiveDetial.DataB
     public static OnItemClickLitener itemClickLitenerr;
     public static ImageView imageView;
     public static TextView fas;
+    private static SelectiveDetial.DataBean.PostListsBean tappedItem;
 
     public static void setOnItemClickLitener(OnItemClickLitener itemClickLitener) {
         itemClickLitenerr = itemClickLitener;
@@ -45,9 +46,12 @@ public class SelectiveAdapter extends RecyclerArrayAdapter<SelectiveDetial.DataB
     /**
      * Updates the row tapped last in select_fas. A prompt containing "取消" shows the not-followed
      * icon, and any other prompt shows the followed icon. is_focus is shown as the follower count.
-     * Call this only after a tap has set imageView and fas.
+     * Does nothing when no tap has set imageView and fas, or when their row now shows another item.
      */
     public static void onRes(String is_focus, String prompt) {
+        if (imageView == null || fas == null) {
+            return;
+        }
         if (prompt.contains("取消")) {
             imageView.setBackgroundResource(R.drawable.icon_atten_before);
         } else {
@@ -81,6 +85,10 @@ public class SelectiveAdapter extends RecyclerArrayAdapter<SelectiveDetial.DataB
                 final Button add = (Button) holder.getView(R.id.add);
                 final TextView select_hits = (TextView) holder.getView(R.id.select_hits);
                 final ImageView select_image = (ImageView) holder.getView(R.id.select_image);
+                if (select_image == imageView && item != tappedItem) {
+                    imageView = null;
+                    fas = null;
+                }
                 // is_subscribe and is_join are compared with "1", and any other value takes the
                 // else branch. Both must be non-null.
                 if (item.is_subscribe.equals("1")) {
@@ -103,6 +111,7 @@ public class SelectiveAdapter extends RecyclerArrayAdapter<SelectiveDetial.DataB
                         // before any tap.
                         imageView = select_image;
                         fas = select_hits;
+                        tappedItem = item;
                         itemClickLitenerr.onItemClick(item.class_id);
                     }
                 });
