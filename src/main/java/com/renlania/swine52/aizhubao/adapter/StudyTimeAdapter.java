@@ -55,6 +55,7 @@ public class StudyTimeAdapter extends RecyclerArrayAdapter<StudyClassDetial.Data
                 }
                 // Hides the text view on the row at position post_total - 1. For example,
                 // post_total 5 hides it at position 4.
+                textView.setVisibility(View.VISIBLE);
                 if (maxindex != -1) {
                     if (holder.getAdapterPosition() == maxindex-1) {
                         textView.setVisibility(View.GONE);
