@@ -84,7 +84,7 @@ public class TypeAdapter extends BaseAdapter {
 
             }
         });
-        return textViewNews;
+        return li;
     }
 
 
