@@ -76,9 +76,9 @@ public class TypeKownAdapter extends RecyclerArrayAdapter<TypeDetial.DataBean.Po
                     params1.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                     convenient.setLayoutParams(params1);
 
-                    // One list is shared by every ad row. It is cleared and refilled on each bind,
-                    // in the same order as post_ad, so a page index also indexes post_ad.
-                    networkImages.clear();
+                    // Each bind builds a fresh list for this row only, filled in the same order
+                    // as post_ad, so a page index also indexes post_ad.
+                    List<String> networkImages = new ArrayList<>();
                     for (int i = 0; i < data.post_ad.size(); i++) {
                         networkImages.add(data.post_ad.get(i).slide_pic);
                     }
