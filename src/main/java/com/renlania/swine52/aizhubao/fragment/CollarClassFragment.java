@@ -170,10 +170,10 @@ public class CollarClassFragment extends BaseRVFragment<CollarClassPresenter, Co
                         if (mainActivity.mMediaPlayer != null) {
                             upateDateStart(index);
                         } else {
-                            // With no player and no track chosen, index and Bimp.index both step
-                            // from -1 to 0, so playback starts from the first track.
+                            // With no player and no track chosen, index steps from -1 to 0 and
+                            // Bimp.index is set to match, so playback starts from the first track.
                             if (index == -1) {
-                                Bimp.index = Bimp.index + 1;
+                                Bimp.index = index + 1;
                                 index = index + 1;
                             }
                             // prepare only switches the header to its pause state and refreshes
@@ -192,6 +192,10 @@ public class CollarClassFragment extends BaseRVFragment<CollarClassPresenter, Co
                         if (mainActivity.mMediaPlayer != null) {
                             upateDateStart(index);
                         } else {
+                            if (index == -1) {
+                                Bimp.index = index + 1;
+                                index = index + 1;
+                            }
                             prepare(index);
                             Bimp.is_play = 2;
                             callBackListener.updateTrackInfo();
