@@ -60,8 +60,8 @@ public class CompulsoryFrament extends BaseRVFragment<CompulsoryPresenter, Selec
     public void initDatas() {
         initAdapter(CompulsoryAdapter.class, true, true, R.color.bg_beige, 10);
         // The first requests go out before the header exists. showslide_ad only builds the banner
-        // when convenient is already set, so slide data that arrives first is stored but not
-        // displayed here.
+        // when convenient is already set, so slide data that arrives first is stored and shown
+        // when a new header view is bound.
         onRefresh();
         mAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
@@ -72,13 +72,16 @@ public class CompulsoryFrament extends BaseRVFragment<CompulsoryPresenter, Selec
 
             @Override
             public void onBindView(View headerView) {
-
+                ConvenientBanner bound = convenient;
                 convenient = (ConvenientBanner) headerView.findViewById(R.id.convenientBanner);
                 ViewGroup.LayoutParams params1 = convenient.getLayoutParams();
                 // The banner is a third of the window width. Multiplying before the integer
                 // division keeps the result exact, e.g. 1080 px wide gives 360 px high.
                 params1.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                 convenient.setLayoutParams(params1);
+                if (convenient != bound && list != null) {
+                    onSlide();
+                }
 
             }
         });
@@ -89,7 +92,7 @@ public class CompulsoryFrament extends BaseRVFragment<CompulsoryPresenter, Selec
     private ConvenientBanner convenient;
 
     public void onSlide() {
-        // Pages turn every 5000 ms; onPause stops this.
+        // Pages turn every 5000 ms; onPause stops this and onResume restarts it.
         convenient.startTurning(5000);
         convenient.setPages(
                 new CBViewHolderCreator<NetworkImageHolderView>() {
@@ -202,6 +205,14 @@ public class CompulsoryFrament extends BaseRVFragment<CompulsoryPresenter, Selec
 
         }
 
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (convenient != null && list != null) {
+            convenient.startTurning(5000);
+        }
     }
 
     @Override
