@@ -119,8 +119,8 @@ public class ConversationFragmentEx extends ConversationFragment {
         } else {
             rc_live_input_toggle.setVisibility(View.GONE);
         }
-        // A hidden audio toggle overrides live mode and hides the live button.
-        if (rc_audio_input_toggle.getVisibility()==View.GONE){
+        // A visible audio toggle hides the live button.
+        if (rc_audio_input_toggle.getVisibility()==View.VISIBLE){
             rc_live_input_toggle.setVisibility(View.GONE);
         }
         if (rc_live_input_toggle.getVisibility() == View.VISIBLE) {
@@ -179,7 +179,7 @@ public class ConversationFragmentEx extends ConversationFragment {
         } else {
             rc_live_input_toggle.setVisibility(View.GONE);
         }
-        // Unlike the plugin toggle, a visible audio toggle hides the live button here.
+        // As with the plugin toggle, a visible audio toggle hides the live button here.
         if (rc_audio_input_toggle.getVisibility()==View.VISIBLE){
             rc_live_input_toggle.setVisibility(View.GONE);
         }
