@@ -351,6 +351,15 @@ public class HomeFragment extends BaseRVFragment<RecommendPresenter, HomeDetial.
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        //恢复自动翻页
+        if (convenient != null && !networkImages.isEmpty()) {
+            convenient.startTurning(5000);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         //停止自动翻页
