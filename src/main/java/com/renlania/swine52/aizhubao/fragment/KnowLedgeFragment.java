@@ -88,6 +88,11 @@ public class KnowLedgeFragment extends BaseFragment implements RecommendContract
         }
 
         @Override
+        public long getItemId(int position) {
+            return String.valueOf(listsBeen.get(position).type_id).hashCode();
+        }
+
+        @Override
         public CharSequence getPageTitle(int position) {
             return listsBeen.get(position).type_name;
         }
@@ -221,8 +226,8 @@ public class KnowLedgeFragment extends BaseFragment implements RecommendContract
     public void showKnowLedgeToc(List<KnowLedgeDetial.DataBean.PostListsBean> listsBeanList) {
 
         // Order matters: the list is filled before the navigator and pages are built from it, and
-        // the adapter is set last so its count matches. Each call replaces all tab fragments and
-        // the adapter.
+        // the adapter is set last so its count matches. Each call replaces the adapter; pages are
+        // keyed by category, so a category already shown keeps its existing fragment.
         listsBeen.clear();
         listsBeen.addAll(listsBeanList);
         initMagicIndicator2();
