@@ -65,12 +65,17 @@ public class MeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // On re-creation the copy saved under "currendTag" is written back to "islogin", so it
-        // replaces whatever is stored at that moment.
+        // On re-creation the stored "islogin" is preferred; the copy saved under "currendTag" is
+        // written back only when nothing is stored.
         if (savedInstanceState != null) {
             // 取出saveInstanceState中保存的属性值
             mLogin = (Login) savedInstanceState.getSerializable("currendTag");
-            SharedPreferencesUtil.getInstance().putObject("islogin", mLogin);
+            Login stored = SharedPreferencesUtil.getInstance().getObject("islogin", Login.class);
+            if (stored != null) {
+                mLogin = stored;
+            } else {
+                SharedPreferencesUtil.getInstance().putObject("islogin", mLogin);
+            }
         } else {
             // No saved state means the stored login is used; a missing one is replaced below.
             mLogin = SharedPreferencesUtil.getInstance().getObject("islogin", Login.class);
@@ -99,9 +104,9 @@ public class MeFragment extends BaseFragment {
         txt_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Treats user_id "_per_def_account" or "" as logged out and opens sign-in; any
-                // other value opens the setup page with that user_id.
-                if ("_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
+                // Treats user_id null, "_per_def_account" or "" as logged out and opens sign-in;
+                // any other value opens the setup page with that user_id.
+                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -117,7 +122,7 @@ public class MeFragment extends BaseFragment {
         user_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if ("_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
+                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -149,8 +154,8 @@ public class MeFragment extends BaseFragment {
         tosetup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This row treats a null or empty user_id as logged out.
-                if (mLogin.user_id == null || mLogin.user_id.equals("")) {
+                // This row treats a null, "_per_def_account" or empty user_id as logged out.
+                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || mLogin.user_id.equals("")) {
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -185,11 +190,11 @@ public class MeFragment extends BaseFragment {
 
 
     /**
-     * Requires a non-null mLogin and bound views. A null or "" user_id shows the sign-in prompt
+     * Requires a non-null mLogin and bound views. A null, "_per_def_account" or "" user_id shows the sign-in prompt
      * and the default avatar, and hides the two rows and their dividers view0 and view5.
      */
     private void refreshUserInfo() {
-        if ((mLogin.user_id == null) || "".equals(mLogin.user_id)) {
+        if ((mLogin.user_id == null) || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {
             txt_login.setText("立即登录");
             Glide.with(this)
                     .load(R.drawable.r_png)
@@ -202,7 +207,7 @@ public class MeFragment extends BaseFragment {
                     .placeholder(R.drawable.r_png)
                     .into(user_avatar);
         }
-        if (mLogin.user_id == null || mLogin.user_id.equals("")) {
+        if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || mLogin.user_id.equals("")) {
             todownload.setVisibility(View.GONE);
             tocollection.setVisibility(View.GONE);
             view5.setVisibility(View.GONE);
