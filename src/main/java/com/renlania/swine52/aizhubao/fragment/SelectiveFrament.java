@@ -70,12 +70,15 @@ public class SelectiveFrament extends BaseRVFragment<SelectivePresenter, Selecti
 
             @Override
             public void onBindView(View headerView) {
+                boolean pending = convenient == null;
                 convenient = (ConvenientBanner) headerView.findViewById(R.id.convenientBanner);
                 ViewGroup.LayoutParams params1 = convenient.getLayoutParams();
                 // Banner height is one third of the window width in integer pixels. For example, a
                 // width of 1080 gives 360.
                 params1.height = DensityUtil.getWindowWidth(mContext) * 1 / 3;
                 convenient.setLayoutParams(params1);
+                if (pending && !networkImages.isEmpty())
+                    onSlide();
             }
         });
 
@@ -183,6 +186,13 @@ public class SelectiveFrament extends BaseRVFragment<SelectivePresenter, Selecti
             convenient.stopTurning();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (convenient != null && !networkImages.isEmpty())
+            convenient.startTurning(5000);
+    }
+
 
     @Override
     public void onRefresh() {
@@ -246,8 +256,8 @@ public class SelectiveFrament extends BaseRVFragment<SelectivePresenter, Selecti
         for (int i = 0; i < list.size(); i++) {
             networkImages.add(list.get(i).slide_pic);
         }
-        // The banner starts only if the header is already bound. Otherwise the images stay in
-        // networkImages.
+        // The banner starts here if the header is already bound. Otherwise the images stay in
+        // networkImages and the banner starts when the header is first bound.
         if (convenient != null)
             onSlide();
     }
