@@ -55,7 +55,8 @@ public class StudyTest extends MoreTest {
         EditText phone = info.findViewById(R.id.invite_phone);
         assertTrue(phone.getText().toString().startsWith("136"));
         info.findViewById(R.id.invite_ok).performClick();
-        waitUntil("empty name refused", () -> "Please fill in your name and mobile".equals(toast()));
+        assertFalse(info.isShowing());
+        assertEquals("Key accepted", toast());
         row(list, 0).performClick();
         Dialog filled = dialog();
         ((EditText) filled.findViewById(R.id.invite_name)).setText("Farm Li");

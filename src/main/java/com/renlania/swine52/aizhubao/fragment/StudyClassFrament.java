@@ -88,7 +88,7 @@ public class StudyClassFrament extends BaseRVFragment<StudyClassPresenter, Study
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(invite_phone.getWindowToken(), 0); //强制隐藏键盘
-                if (invite_name.getText().toString() != null && (invite_phone.getText().toString() != null) && (invite_job.getText().toString() != null)) {
+                if (!invite_name.getText().toString().isEmpty() && (!invite_phone.getText().toString().isEmpty()) && (!invite_job.getText().toString().isEmpty())) {
                     // Sends the class of the item at index along with the name, job and phone
                     // entered.
                     mPresenter.getinfo(mAdapter.getItem(index).class_path_name, invite_name.getText().toString(), invite_job.getText().toString(), invite_phone.getText().toString());
@@ -249,7 +249,7 @@ public class StudyClassFrament extends BaseRVFragment<StudyClassPresenter, Study
                     public void onClick(View view) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(invite_phone.getWindowToken(), 0); //强制隐藏键盘
-                        if (invite_name.getText().toString() != null && (invite_phone.getText().toString() != null) && (invite_job.getText().toString() != null)) {
+                        if (!invite_name.getText().toString().isEmpty() && (!invite_phone.getText().toString().isEmpty()) && (!invite_job.getText().toString().isEmpty())) {
                             mPresenter.getinfo(mAdapter.getItem(position).class_path_name,  invite_name.getText().toString(), invite_job.getText().toString(), invite_phone.getText().toString());
                         }
                         dialog.dismiss();
