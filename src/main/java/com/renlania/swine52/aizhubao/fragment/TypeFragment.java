@@ -207,6 +207,14 @@ public class TypeFragment extends BaseRVFragment<TypePresenter, TypeDetial.DataB
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (convenient != null && list != null) {
+            convenient.startTurning(5000);
+        }
+    }
+
+    @Override
     public void configViews() {
 
     }
