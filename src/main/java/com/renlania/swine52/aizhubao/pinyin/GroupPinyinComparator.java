@@ -20,6 +20,9 @@ public class GroupPinyinComparator implements Comparator<Group> {
      */
     @Override
     public int compare(Group o1, Group o2) {
+        if (o1.getLetters().equals(o2.getLetters())) {
+            return 0;
+        }
         if (o1.getLetters().equals("@")
                 || o2.getLetters().equals("#")) {
             return -1;
