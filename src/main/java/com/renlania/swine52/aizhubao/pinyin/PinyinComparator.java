@@ -22,7 +22,9 @@ public class PinyinComparator implements Comparator<UserInfoDetial.DataBean.Post
      */
     @Override
     public int compare(UserInfoDetial.DataBean.PostListsBean o1, UserInfoDetial.DataBean.PostListsBean o2) {
-        if (o1.letters.equals("@")
+        if (o1.letters.equals(o2.letters)) {
+            return 0;
+        } else if (o1.letters.equals("@")
                 || o2.letters.equals("#")) {
             return -1;
         } else if (o1.letters.equals("#")
