@@ -40,9 +40,9 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
         // One cache entry per productInfoType, pageSize, categoryId and page.
         Observable<SelectiveDetial> networkSource = mHttpApi.getCompulsory(productInfoType, pageSize, categoryId,"" + start)
                 .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start));
-        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start, SelectiveDetial.class);
+        Observable<SelectiveDetial> diskSource = start == 1 ? RxUtil.rxCreateDiskObservable("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start, SelectiveDetial.class) : Observable.<SelectiveDetial>empty();
 
-        // cached page first, then the network result
+        // for page 1 the cached page first, then the network result
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectiveDetial>() {
@@ -124,7 +124,7 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
         // One cache entry per types and page; it must match the disk source below.
         Observable<SelectiveDetial> networkSource = mHttpApi.getfavorite(types,  "" + page)
                 .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("favoriteDetial/" + types + "/" + page));
-        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateDiskObservable("favoriteDetial/" + types + "/" + page, SelectiveDetial.class);
+        Observable<SelectiveDetial> diskSource = page == 1 ? RxUtil.rxCreateDiskObservable("favoriteDetial/" + types + "/" + page, SelectiveDetial.class) : Observable.<SelectiveDetial>empty();
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -142,8 +142,14 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
 
                     @Override
                     public void onNext(SelectiveDetial data) {
-                        LogUtils.d("" + data.toString());
+                        LogUtils.d("" + data);
                         if (data != null) {
+                            if ("".equals(data.data)) {
+                                if (mView != null) {
+                                    mView.showfavorite(new ArrayList<SelectiveDetial.DataBean.PostListsBean>(), page == 1);
+                                }
+                                return;
+                            }
                             SelectiveDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), SelectiveDetial.DataBean.class);
                             List<SelectiveDetial.DataBean.PostListsBean> post_lists = dataBean.post_lists;
                             if (post_lists != null && mView != null) {
