@@ -60,7 +60,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
 
                     @Override
                     public void onNext(CourseDetial CourseDetial) {
-                        LogUtils.d("" + CourseDetial.toString());
+                        LogUtils.d("" + CourseDetial);
                         if (CourseDetial != null) {
                             // The TypeToken lets Gson parse the round-tripped JSON as a list of
                             // DataBean.
@@ -83,7 +83,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
         // One cache entry per typeid, istype, isparent and page.
         Observable<CourseListDetial> networkSource = mHttpApi.getcourseList(typeid, istype, page + "", isparent)
                 .compose(RxUtil.<CourseListDetial>rxCacheListHelper("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page));
-        Observable<CourseListDetial> diskSource = RxUtil.rxCreateDiskObservable("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page, CourseListDetial.class);
+        Observable<CourseListDetial> diskSource = page == 1 ? RxUtil.rxCreateDiskObservable("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page, CourseListDetial.class) : Observable.<CourseListDetial>empty();
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,10 +101,10 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
 
                     @Override
                     public void onNext(CourseListDetial homeDetial) {
-                        LogUtils.d("" + homeDetial.toString());
+                        LogUtils.d("" + homeDetial);
                         if (homeDetial != null) {
                             CourseListDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(homeDetial.data), CourseListDetial.DataBean.class);
-                            List<CourseListDetial.DataBean.PostListsBean> post_lists = dataBean.post_lists;
+                            List<CourseListDetial.DataBean.PostListsBean> post_lists = dataBean != null ? dataBean.post_lists : null;
                             if (post_lists != null && mView != null) {
                                 // page == 1 marks the first page of the list.
                                 mView.showcourseList(post_lists, page == 1);
