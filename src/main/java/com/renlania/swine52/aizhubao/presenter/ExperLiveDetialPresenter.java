@@ -54,7 +54,7 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
 
                     @Override
                     public void onNext(OpenClassDetial data) {
-                        LogUtils.d(data.toString() + "");//打印的Json数据
+                        LogUtils.d(data + "");//打印的Json数据
                         // data.data is written back to JSON and parsed again as OpenClass, turning
                         // whatever Gson produced for that field into the typed bean.
                         if (data != null) {
@@ -87,7 +87,7 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
 
                     @Override
                     public void onNext(PPTDetial data) {
-                        LogUtils.d(data.toString() + "");//打印的Json数据
+                        LogUtils.d(data + "");//打印的Json数据
                         if (data != null) {
                             //解析Json数据
                             PPTDetial.DataBean pptlist = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), PPTDetial.DataBean.class);
@@ -195,8 +195,9 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
         // The API receives img before path, the reverse of this method's parameter order.
         Observable<PPTDetial> path_name = mHttpApi.initDataUpload(img,path).compose(RxUtil.rxCacheListHelper("PPTUploadDetial"));
         // "PPTUploadDetial" is a separate key from "PPTDetial", so upload results do not replace
-        // the cached PPT entry. Both results still reach showPPt.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("PPTUploadDetial",PPTDetial.class), path_name)
+        // the cached PPT entry. The stored copy is not replayed: only this upload's result reaches
+        // showPPt.
+        Subscription rxSubscription = path_name
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<PPTDetial>() {
                     @Override
@@ -212,7 +213,7 @@ public class ExperLiveDetialPresenter extends RxPresenter<ExpertLiveContentContr
 
                     @Override
                     public void onNext(PPTDetial data) {
-                        LogUtils.d(data.toString() + "");//打印的Json数据
+                        LogUtils.d(data + "");//打印的Json数据
                         if (data != null) {
                             //解析Json数据
                             PPTDetial.DataBean pptlist = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), PPTDetial.DataBean.class);
