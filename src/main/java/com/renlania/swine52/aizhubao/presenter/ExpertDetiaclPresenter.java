@@ -95,7 +95,7 @@ public class ExpertDetiaclPresenter extends RxPresenter<OpenClassContentContract
 
                     @Override
                     public void onNext(PPTDetial data) {
-                        LogUtils.d("" + data.toString());
+                        LogUtils.d("" + data);
                         if (data != null) {
                             PPTDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data),PPTDetial.DataBean.class);
                             mView.showPPt(dataBean);
@@ -193,7 +193,7 @@ public class ExpertDetiaclPresenter extends RxPresenter<OpenClassContentContract
 
                     @Override
                     public void onNext(Expert data) {
-                        LogUtils.d("" + data.toString());
+                        LogUtils.d("" + data);
                             if (data != null) {
                                 mView.showExpterContent(data.data);
                         }
