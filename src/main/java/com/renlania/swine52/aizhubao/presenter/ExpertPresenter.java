@@ -18,8 +18,8 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
- * Presenter for the paged expert list. Each page is cached on disk separately and shown from cache
- * before the network result.
+ * Presenter for the paged expert list. Each page is cached on disk separately; page 1 is shown from
+ * cache before the network result.
  */
 public class ExpertPresenter extends RxPresenter<ExpertContract.View> implements ExpertContract.Presenter<ExpertContract.View> {
 
@@ -35,8 +35,8 @@ public class ExpertPresenter extends RxPresenter<ExpertContract.View> implements
         Observable<ExpertDetial> fromNetWork = mHttpApi.getExpertList("expert_istop",start+"",is_celebrity,is_specialty,is_category,is_serve).
                 compose(RxUtil.<ExpertDetial>rxCacheListHelper("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start));
 
-        // Disk copy first, then network. onNext can fire twice for the same page.
-        Subscription subscription = Observable.concat(RxUtil.<ExpertDetial>rxCreateDiskObservable("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start, ExpertDetial.class), fromNetWork)
+        // For page 1, disk copy first, then network. onNext can fire twice for that page.
+        Subscription subscription = Observable.concat(start == 1 ? RxUtil.<ExpertDetial>rxCreateDiskObservable("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start, ExpertDetial.class) : Observable.<ExpertDetial>empty(), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<ExpertDetial>() {
 
@@ -53,10 +53,10 @@ public class ExpertPresenter extends RxPresenter<ExpertContract.View> implements
 
                     @Override
                     public void onNext(ExpertDetial homeDetial) {
-                        LogUtils.d("" + homeDetial.toString());
+                        LogUtils.d("" + homeDetial);
                         if (homeDetial != null) {
                             ExpertDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(homeDetial.data),ExpertDetial.DataBean.class);
-                            List<ExpertDetial.DataBean.PostListsBean> categoryDataBeans = dataBean.post_lists;
+                            List<ExpertDetial.DataBean.PostListsBean> categoryDataBeans = dataBean == null ? null : dataBean.post_lists;
                             // A missing or empty post_lists shows nothing and leaves the view as
                             // it is. onCompleted still calls complete().
                             if(categoryDataBeans == null || categoryDataBeans.isEmpty()){
