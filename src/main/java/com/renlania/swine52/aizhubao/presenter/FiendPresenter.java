@@ -104,8 +104,8 @@ public class FiendPresenter extends RxPresenter<OpenClassContentContract.View> i
 
                     @Override
                     public void onNext(UserInfoDetial data) {
-                        LogUtils.d("" + data.toString());
-                        if (data != null) {
+                        LogUtils.d("" + data);
+                        if (data != null && data.data != null) {
                             // The Gson round-trip converts data.data into a typed DataBean. Only
                             // its post_lists is handed to the view.
                             UserInfoDetial.DataBean dataBean = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data),UserInfoDetial.DataBean.class);
