@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Loads live center pages: the disk copy first, then the network.
@@ -44,15 +45,25 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
      */
     private boolean iscook = false;
 
+    private OpclassDetial mCacheCopy;
+
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String k, String post_model) {
         iscook = false;
+        mCacheCopy = null;
 
         // The request sends id, live_status and start, and the cache key also adds type. The parts
         // are joined with no separator: live_status "1", start 2, type "a" and id "5" give
-        // "LiveCenterDetial12a5".
+        // "LiveCenterDetial12a5". Only page 1 is shown from the cache, as a later page would be
+        // added twice.
         Observable<OpclassDetial> networkOption = mHttpApi.getLiveCenter(id, live_status, start + "").compose(RxUtil.<OpclassDetial>rxCacheListHelper("LiveCenterDetial" + live_status + start + type + id));
-        Observable<OpclassDetial> cacheOption = RxUtil.rxCreateDiskObservable("LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class);
+        Observable<OpclassDetial> cacheOption = (start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.rxCreateDiskObservable("LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class))
+                .doOnNext(new Action1<OpclassDetial>() {
+                    @Override
+                    public void call(OpclassDetial d) {
+                        mCacheCopy = d;
+                    }
+                });
         // The cache source completes before the network is subscribed, so the view may be updated
         // twice.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
@@ -86,7 +97,7 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
                                     // When the network reply's is_login is "0", a Login built
                                     // from "" and "0" is stored under "islogin". This happens
                                     // only for a non-empty page with a view attached.
-                                    if (homeDetial.is_login.equals("0") && iscook) {
+                                    if (homeDetial.is_login.equals("0") && (iscook || homeDetial != mCacheCopy)) {
                                         SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
 
                                     }
