@@ -23,6 +23,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -44,9 +45,16 @@ public class OpenClassHomePresenter extends RxPresenter<OpenClassHomeContract.Vi
     //获取 首页 推荐
     @Override
     public void getRecommendList() {
-        // Reset on every call, so the first emission of this call never clears the login.
+        // Reset on every call, so a disk emission that comes first never clears the login.
         iscook = false;
-        Observable<HomeDetial> fromNetWork = mHttpApi.getOpenHomeArray().compose(RxUtil.<HomeDetial>rxCacheListHelper("HomeOpenDetial"));
+        final HomeDetial[] fromNet = new HomeDetial[1];
+        Observable<HomeDetial> fromNetWork = mHttpApi.getOpenHomeArray().compose(RxUtil.<HomeDetial>rxCacheListHelper("HomeOpenDetial"))
+                .doOnNext(new Action1<HomeDetial>() {
+                    @Override
+                    public void call(HomeDetial h) {
+                        fromNet[0] = h;
+                    }
+                });
 
         // The disk copy under "HomeOpenDetial" is emitted before the network result, so onNext can
         // run twice per call.
@@ -79,11 +87,10 @@ public class OpenClassHomePresenter extends RxPresenter<OpenClassHomeContract.Vi
                                 mView.showRecommendList(homeDetials);
                                 Log.i("homeDetial.is_login", "" + homeDetial.is_login);
                                 // Login and cookie are cleared only when is_login is "0" on the
-                                // second or later emission of a call. With cache then network,
-                                // only the network result can do this. If the disk emits nothing,
-                                // the single network result counts as the first emission and
-                                // clears nothing.
-                                if (homeDetial.is_login.equals("0") && iscook == true) {
+                                // second or later emission of a call, or on the network result.
+                                // With cache then network, only the network result can do this,
+                                // also when the disk emits nothing.
+                                if (homeDetial.is_login.equals("0") && (iscook == true || homeDetial == fromNet[0])) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                     SharedPreferencesUtil.getInstance().putString("cookie", "");
                                 }
