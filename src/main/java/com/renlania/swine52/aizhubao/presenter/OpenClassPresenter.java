@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Serves only getOpenClass from the shared OpenClassContract; getOpenClassAlbum is left empty
@@ -39,19 +40,26 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
     }
 
     /**
-     * Tells whether a result has already reached the view in the current load, so that the disk
-     * copy, which comes first, never acts on is_login; as in RecommendPresenter.
+     * The disk copy of the current load, so that it never acts on is_login.
      */
-    private boolean iscook = false;
+    private OpclassDetial diskCopy = null;
 
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String keyword, String post_model) {
-        iscook = false;
+        diskCopy = null;
+        String cacheKey = "OpclassDetial/" + id + "/" + live_status + "/" + start + "/" + type + "/" + is_debugging + "/" + keyword + "/" + post_model;
         Observable<OpclassDetial> fromNetWork = mHttpApi.getOpenClass(id, live_status, "" + start, type, is_debugging, keyword, post_model)
-                .compose(RxUtil.<OpclassDetial>rxCacheListHelper("OpclassDetial" + live_status + start + type + id));
-        // The cache key joins live_status, start, type and id with no separator. For example, "1",
-        // 2, "3", "9" gives "OpclassDetial1239". Reading and writing use the same key.
-        Subscription subscription = Observable.concat(RxUtil.<OpclassDetial>rxCreateDiskObservable("OpclassDetial" + live_status + start + type + id, OpclassDetial.class), fromNetWork)
+                .compose(RxUtil.<OpclassDetial>rxCacheListHelper(cacheKey));
+        // One cache entry per argument set; reading and writing use the same key. Only page 1 is
+        // shown from the cache, as a later page would be added twice.
+        Observable<OpclassDetial> fromDisk = (start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable(cacheKey, OpclassDetial.class))
+                .doOnNext(new Action1<OpclassDetial>() {
+                    @Override
+                    public void call(OpclassDetial d) {
+                        diskCopy = d;
+                    }
+                });
+        Subscription subscription = Observable.concat(fromDisk, fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpclassDetial>() {
                     @Override
@@ -84,10 +92,9 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
                                 mView.showVideoList(post_lists, start == 1 ? true : false);
                                 // is_login "0" of the network reply stores a logged-out Login
                                 // under "islogin". The cookie is left as it is.
-                                if (homeDetial.is_login.equals("0") && iscook) {
+                                if (homeDetial.is_login.equals("0") && homeDetial != diskCopy) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                 }
-                                iscook = true;
                             }
 
                         }
