@@ -111,10 +111,12 @@ public class RechargePresenter extends RxPresenter<SetUpContract.View> implement
                         // a DataBean.
                         RegisterDetial.DataBean info = AppUtils.initGson().fromJson(AppUtils.initGson().toJson(data.data), RegisterDetial.DataBean.class);
 
-                        mView.onfind(info.money);
+                        if (info != null) {
+                            mView.onfind(info.money);
+                        }
 
-                        // The server prompt is toasted after the view gets the money value,
-                        // whatever the status.
+                        // The server prompt is toasted after the view gets the money value, if
+                        // any, whatever the status.
                         ToastUtils.showShort(MyApp.getsInstance(), data.prompt);
                     }
 
