@@ -35,14 +35,15 @@ public class StudyTimePresenter extends RxPresenter<StudyTimeContract.View> impl
     @Override
     public void getStudytime(String action, String post_model,
                              String post_id, final int start) {
-        // The network and disk steps use the same key, "StudytimeDetial" plus the page number
-        // (page 2 gives "StudytimeDetial2"). Each page therefore has its own cache entry.
+        // The network and disk steps use the same key, "StudytimeDetial" plus the action, post
+        // model, post id and page number. Each page of each post therefore has its own cache entry.
+        // Only page 1 is shown from the cache, as a later page would be added twice.
         Observable<StudyClassDetial> fromNetwork = mHttpApi
                 .getStudytime(action, post_model, post_id, start + "")
-                .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudytimeDetial" + start));
+                .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudytimeDetial/" + action + "/" + post_model + "/" + post_id + "/" + start));
 
-        Observable<StudyClassDetial> fromCache = RxUtil.<StudyClassDetial>rxCreateDiskObservable(
-                "StudytimeDetial"+ start, StudyClassDetial.class
+        Observable<StudyClassDetial> fromCache = start != 1 ? Observable.<StudyClassDetial>empty() : RxUtil.<StudyClassDetial>rxCreateDiskObservable(
+                "StudytimeDetial/" + action + "/" + post_model + "/" + post_id + "/" + start, StudyClassDetial.class
         );
 
         // concat subscribes to the network source only after the cache source completes, so any
