@@ -36,11 +36,11 @@ public class VideoFagmentPresenter extends RxPresenter<VideoContract.View> imple
                 .getVideoFagmentList("video",start + "")
                 .compose(RxUtil.<VideoDetial>rxCacheListHelper("getVideoFagmentList/" + keyword + "/" + start));
 
-        Observable<VideoDetial> fromCache = RxUtil.<VideoDetial>rxCreateDiskObservable(
+        Observable<VideoDetial> fromCache = start == 1 ? RxUtil.<VideoDetial>rxCreateDiskObservable(
                 "getVideoFagmentList/" + keyword + "/" + start, VideoDetial.class
-        );
+        ) : Observable.<VideoDetial>empty();
 
-        // The cached page, if any, is emitted before the network source is subscribed.
+        // For page 1 the cached page, if any, is emitted before the network source is subscribed.
         Subscription subscription = Observable.concat(fromCache, fromNetwork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoDetial>() {
