@@ -93,6 +93,12 @@ public class PLMediaPlayer {
         }
     }
 
+    /** Back to idle; a source must be set and prepared again. */
+    public void reset() {
+        prepared = false;
+        player.reset();
+    }
+
     public void release() {
         if (!released) {
             released = true;

@@ -171,8 +171,7 @@ public class MusicService extends Service {
             } else {
                 if (flag == 0) {
                     // createNot runs only once, on the first play after isCreate is set true. The
-                    // handler dereferences remoteviews and nf, so it must have run before any
-                    // handler message is sent.
+                    // handler skips its update until remoteviews and nf have been created here.
                     if(isCreate){
                         isCreate=false;
                         createNot();
@@ -199,13 +198,16 @@ public class MusicService extends Service {
     public Handler notiticathandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (remoteviews == null || nf == null) return;
 
-            // Glide delivers the bitmap through a callback, so the notification shows whatever
-            // mBitmap holds at the time this runs. That may be an earlier cover or null.
+            // Glide delivers the bitmap through a callback, which reposts the notification with the
+            // new cover once it arrives; until then mBitmap holds an earlier cover or null.
             Glide.with(AppUtils.getAppContext()).load(Bimp.livning.album_thumb).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     mBitmap = resource;
+                    remoteviews.setImageViewBitmap(R.id.singer_pic, resource);
+                    nm.notify(0,nf);
                 }
             });
             if(flag==0){
@@ -327,6 +329,7 @@ public class MusicService extends Service {
      */
     private void refresh() {
         try {
+            mMediaPlayer.reset();
             mMediaPlayer.setDataSource(Bimp.livning.show_lists.get(Bimp.index).show_url);
             mMediaPlayer.prepareAsync();
         } catch (IOException e) {
