@@ -17,6 +17,7 @@ import com.renlania.swine52.util.DeviceUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -92,11 +93,14 @@ public class UpdateManager {
     private void download() {
         final File apk = new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update_" + version + ".apk");
         boolean ok = false;
+        HttpURLConnection conn = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             int length = conn.getContentLength();
-            InputStream in = conn.getInputStream();
-            FileOutputStream out = new FileOutputStream(apk);
+            in = conn.getInputStream();
+            out = new FileOutputStream(apk);
             byte[] buf = new byte[8192];
             int n, count = 0;
             while (!cancelled && (n = in.read(buf)) > 0) {
@@ -115,6 +119,10 @@ public class UpdateManager {
             ok = !cancelled;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try { if (out != null) out.close(); } catch (IOException e) { }
+            try { if (in != null) in.close(); } catch (IOException e) { }
+            if (conn != null) conn.disconnect();
         }
         final boolean done = ok;
         mHandler.post(new Runnable() {
