@@ -68,7 +68,7 @@ public class TypeDetial extends Base {
             /**
              * Non-static, so an instance needs an enclosing PostListsBean.
              */
-            public class PostAdBean {
+            public class PostAdBean implements Serializable {
                 /**
                  * slide_id : 12
                  * slide_cid : 5
