@@ -30,11 +30,12 @@ public class IntroductPlugin implements IPluginModule {
     }
 
     /**
-     * Shows Bimp.openClass.class_content in a dialog, so Bimp.openClass must be set before this
-     * runs.
+     * Shows Bimp.openClass.class_content in a dialog, and does nothing while Bimp.openClass is not
+     * set.
      */
     @Override
     public void onClick(final Fragment currentFragment, RongExtension extension) {
+        if (Bimp.openClass == null) return;
         final Dialog dialog = DialigUtil.creatContentDialog(currentFragment.getContext());
         // Both views are looked up in the dialog's own layout, so that layout must contain these
         // ids.
