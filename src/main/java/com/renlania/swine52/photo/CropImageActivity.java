@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.renlania.swine52.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -81,8 +82,9 @@ public class CropImageActivity extends AppCompatActivity {
     private void save() {
         try {
             OutputStream out = getContentResolver().openOutputStream(output);
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            boolean written = cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
+            if (!written) throw new IOException("JPEG not written");
             setResult(RESULT_OK, new Intent().setData(output));
         } catch (Exception e) {
             e.printStackTrace();
