@@ -43,7 +43,7 @@ public class DirectPresenter extends RxPresenter<DirectContract.View> implements
         Observable<DirectDetial> listObservable = mHttpApi.getLiveList("live_lists",page+"").compose(RxUtil.rxCacheListHelper("DirectDetial" + page));
         // concat only subscribes to the network source after the disk source finishes. Cached data
         // therefore reaches the view first, and one call can trigger showLiveList twice.
-        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateDiskObservable("DirectDetial" + page,DirectDetial.class), listObservable)
+        Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<DirectDetial>empty() : RxUtil.rxCreateDiskObservable("DirectDetial" + page,DirectDetial.class), listObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DirectDetial>() {
                     @Override
