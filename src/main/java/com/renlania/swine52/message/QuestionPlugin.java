@@ -27,10 +27,11 @@ public class QuestionPlugin implements IPluginModule {
 
     /**
      * Starts AskActivity itself instead of going through the extension. It passes the class id of
-     * Bimp.openClass, which must be set.
+     * Bimp.openClass, and does nothing while Bimp.openClass is not set.
      */
     @Override
     public void onClick(final Fragment currentFragment, RongExtension extension) {
+        if (Bimp.openClass == null) return;
         AskActivity.startActivity(currentFragment.getContext(),Bimp.openClass.class_id,true);
     }
 
