@@ -32,12 +32,12 @@ public class SharePlugin implements IPluginModule {
     }
 
     /**
-     * Does nothing when Bimp.openClass.share is null. Otherwise it forwards the share's five
-     * fields as extras to ShareActivity through the extension. Bimp.openClass itself must be set.
+     * Does nothing when Bimp.openClass or its share is null. Otherwise it forwards the share's five
+     * fields as extras to ShareActivity through the extension.
      */
     @Override
     public void onClick(final Fragment currentFragment, RongExtension extension) {
-        if(Bimp.openClass.share!=null) {
+        if(Bimp.openClass!=null&&Bimp.openClass.share!=null) {
             Intent intent = new Intent(currentFragment.getContext(), ShareActivity.class);
             intent.putExtra("share_title",Bimp.openClass.share.share_title );
             intent.putExtra("share_excerpt", Bimp.openClass.share.share_excerpt);
