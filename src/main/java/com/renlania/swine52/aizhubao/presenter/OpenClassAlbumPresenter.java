@@ -18,6 +18,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 
 /**
  * Serves only getOpenClassAlbum from the shared OpenClassContract; getOpenClass is left empty in
@@ -42,12 +43,19 @@ public class OpenClassAlbumPresenter extends RxPresenter<OpenClassContract.View>
     @Override
     public void getOpenClassAlbum(int start) {
         iscook = false;
+        final OpclassDetial[] fromNet = new OpclassDetial[1];
         Observable<OpclassDetial> fromNetWork = mHttpApi.getOpenClassAlbum("" + start)
-                .compose(RxUtil.<OpclassDetial>rxCacheListHelper("Opclassablum" + start));
-        // The disk copy is emitted before the network result, so onNext can run twice per call:
-        // first cached, then fresh. Each page has its own cache key, e.g. start 2 reads and writes
-        // "Opclassablum2".
-        Subscription subscription = Observable.concat(RxUtil.<OpclassDetial>rxCreateDiskObservable("Opclassablum" + start, OpclassDetial.class), fromNetWork)
+                .compose(RxUtil.<OpclassDetial>rxCacheListHelper("Opclassablum" + start))
+                .doOnNext(new Action1<OpclassDetial>() {
+                    @Override
+                    public void call(OpclassDetial d) {
+                        fromNet[0] = d;
+                    }
+                });
+        // For page 1 the disk copy is emitted before the network result, so onNext can run twice
+        // per call: first cached, then fresh. A later page is not read from the disk, as it would
+        // be added twice. Each page has its own cache key, e.g. start 2 writes "Opclassablum2".
+        Subscription subscription = Observable.concat(start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable("Opclassablum" + start, OpclassDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpclassDetial>() {
                     @Override
@@ -81,7 +89,7 @@ public class OpenClassAlbumPresenter extends RxPresenter<OpenClassContract.View>
                                 mView.showVideoList(post_lists, start == 1 ? true : false);
                                 // When the network reply reports is_login "0", a logged-out
                                 // Login("", "0") is stored under "islogin".
-                                if (homeDetial.is_login.equals("0") && iscook) {
+                                if (homeDetial.is_login.equals("0") && (iscook || homeDetial == fromNet[0])) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                 }
                                 iscook = true;
