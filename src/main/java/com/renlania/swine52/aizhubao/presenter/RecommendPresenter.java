@@ -25,6 +25,7 @@ import rx.Observable;
 import rx.Observer;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
 /**
@@ -53,12 +54,19 @@ public class RecommendPresenter extends RxPresenter<RecommendContract.View> impl
      */
     @Override
     public void getRecommendList() {
-        // Reset on each load so the first result of a load never clears the stored login.
+        // Reset on each load so a stored copy that comes first never clears the stored login.
         iscook =false;
 
         // The network request is tied to the "home" key, the same key the disk observable below
         // uses.
-        Observable<HomeDetial> fromNetWork = mHttpApi.getHomeArray().compose(RxUtil.<HomeDetial>rxCacheListHelper("home"));
+        final HomeDetial[] fromNet = new HomeDetial[1];
+        Observable<HomeDetial> fromNetWork = mHttpApi.getHomeArray().compose(RxUtil.<HomeDetial>rxCacheListHelper("home"))
+                .doOnNext(new Action1<HomeDetial>() {
+                    @Override
+                    public void call(HomeDetial h) {
+                        fromNet[0] = h;
+                    }
+                });
 
         // concat emits the disk copy first and subscribes to the network only after that
         // completes. The view can therefore get the list twice: first the stored copy, then the
@@ -86,12 +94,11 @@ public class RecommendPresenter extends RxPresenter<RecommendContract.View> impl
                             if (data != null && !data.isEmpty()) {
                                 if (mView != null) {
                                     mView.showRecommendList(data);
-                                    // Never true for the first result of a load. When is_login is
-                                    // "0" on a later result, the stored login is replaced by an
-                                    // empty one and the cookie is cleared. If no stored copy
-                                    // exists, the network reply is the first result and cannot
-                                    // trigger this.
-                                    if(homeDetial.is_login.equals("0")&&iscook)
+                                    // Never true for a stored copy that comes first. When is_login
+                                    // is "0" on a later result or on the network reply, the stored
+                                    // login is replaced by an empty one and the cookie is cleared,
+                                    // also when no stored copy exists.
+                                    if(homeDetial.is_login.equals("0")&&(iscook||homeDetial==fromNet[0]))
                                     {
                                         //刷新登陆状态
                                         SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
