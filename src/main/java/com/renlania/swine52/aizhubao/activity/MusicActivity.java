@@ -153,11 +153,12 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
     }
 
     /**
-     * Creates the player and attaches its listeners only once. It loads the source and prepares
-     * again on every call, including replays and reconnects. Playback starts in
+     * Releases any earlier player and builds a fresh one with its listeners, then loads the
+     * source and prepares, on every call, including replays and reconnects. Playback starts in
      * mOnPreparedListener, not here.
      */
     private void prepare() {
+        release();
         if (mMediaPlayer == null) {
             mMediaPlayer = new PLMediaPlayer(getApplicationContext(), mAVOptions);
             ib_play_start.setClickable(true);
@@ -192,9 +193,8 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
                 long timer = mMediaPlayer.getDuration(); //得到歌曲总时长
                 newTime(time);
                 txt_show_time.setText(lodTime(timer));
-                // msg.what is the buffering percent sent by mOnBufferingUpdateListener, so the bar
-                // follows buffering.
-                mSeekbar.setProgress(msg.what);//设置进度条的进度
+                // The bar shows the playback position as a percentage of the duration.
+                mSeekbar.setProgress(timer > 0 ? (int) (time * 100 / timer) : 0);//设置进度条的进度
             }
         }
     };
@@ -297,7 +297,7 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // During a drag only the time label updates. The actual seek waits for the finger to
             // lift.
-            if (fromUser) {
+            if (fromUser && mMediaPlayer != null) {
                 newTime(progress * mMediaPlayer.getDuration() / 100);
             }
         }
@@ -309,6 +309,9 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             int progress = seekBar.getProgress();
+            if (mMediaPlayer == null) {
+                return;
+            }
             // Seeks to the same point whether playing or paused.
             if (!mMediaPlayer.isPlaying())
                 mMediaPlayer.seekTo(progress * mMediaPlayer.getDuration() / 100);
