@@ -105,11 +105,11 @@ public class MyRpActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Adds the first fragment without hiding anything, since nothing is shown yet, then highlights
-     * the left tab.
+     * Puts the first fragment in place of any restored by a recreation, without hiding anything,
+     * then highlights the left tab.
      */
     private void initContent(Fragment fragment) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
         currFragment = fragment;
         setUi(0);
 
