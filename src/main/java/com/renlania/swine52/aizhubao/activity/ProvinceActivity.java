@@ -106,11 +106,11 @@ public class ProvinceActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Adds the fragment directly instead of going through switchContent, because currFragment is
-     * still null here and switchContent would hide it.
+     * Puts the fragment in place of any restored by a recreation, instead of going through
+     * switchContent, because currFragment is still null here and switchContent would hide it.
      */
     private void initContent(ProvinceListFrament fragment) {
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, fragment).commit();
         currFragment = fragment;
         setUi(0);
     }
