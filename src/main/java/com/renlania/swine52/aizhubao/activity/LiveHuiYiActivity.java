@@ -90,6 +90,12 @@ public class LiveHuiYiActivity extends BaseRVActivity<HuiYIDetcial.DataBean> imp
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // The appComponent argument is not used; the component from MyApp fills mPresenter.
         DaggerContentComponent.builder()
