@@ -65,6 +65,12 @@ public class AddressActivity extends BaseRVActivity<AddressDetial.DataBean> impl
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerContentComponent.builder()
                 .appComponent(MyApp.getsInstance().getAppComponent())
