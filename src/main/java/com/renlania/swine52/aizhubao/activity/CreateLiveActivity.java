@@ -109,6 +109,12 @@ public class CreateLiveActivity  extends BaseActivity implements AskContract.Vie
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPresenter.detachView();
+    }
+
+    @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerContentComponent.builder()
                 .appComponent(MyApp.getsInstance().getAppComponent())
