@@ -178,6 +178,7 @@ public class LaunchActivity extends AppCompatActivity implements LaunchContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mPresenter.detachView();
         // Marks navigation as done so a callback still queued cannot start another screen.
         flag=true;
         if(Util.isOnMainThread() && !this.isFinishing()){
