@@ -1019,13 +1019,11 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ret = true;
                                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                                         REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
                             }
                         });
             } else {
-                ret = true;
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                         REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             }
@@ -1056,7 +1054,6 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        ret = false;
                     }
                 })
                 .create()
@@ -1072,12 +1069,6 @@ public class ExpertLiveActivity extends BaseActivity implements Handler.Callback
         }
         return ret;
     }
-
-    /**
-     * Shared result of the permission flow. It starts true and is written by checkPermission and
-     * by the explanation dialog's buttons.
-     */
-    boolean ret = true;
 
     /**
      * Builds the streaming profile from openClass.lives and prepares the push manager. openClass

@@ -264,12 +264,10 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
                             public void onClick(DialogInterface dialog, int which) {
                                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]),
                                         REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
-                                ret = true;
                             }
                         }
                 );
             } else {
-                ret = true;
                 requestPermissions(permissionsList.toArray(new String[permissionsList.size()]), REQUEST_CODE_ASK_MULTIPLE_PERMISSIONS);
             }
         }
@@ -290,7 +288,7 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
         startStreamingActivity();
     }
     /**
-     * Cancel sets ret to false. OK runs the caller's listener.
+     * Cancel only closes the dialog. OK runs the caller's listener.
      */
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
         new AlertDialog.Builder(this)
@@ -299,7 +297,6 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        ret = false;
                     }
                 })
                 .create()
@@ -315,10 +312,6 @@ public class LivningActivity extends BaseActivity implements StreamingStateChang
         }
         return ret;
     }
-    /**
-     * Shared by checkPermission and its dialogs. It starts true.
-     */
-    boolean ret=true;
 
     private void startStreamingActivity() {
         // The manager is created only when permissions pass and lives is present. If not, or if
