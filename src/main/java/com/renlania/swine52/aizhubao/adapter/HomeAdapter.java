@@ -54,7 +54,6 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
      * or 0 at first.
      */
     private int[] images = new int[9];
-    private List<String> networkImages = new ArrayList<>();
     private List<String> vipImages = new ArrayList<>();
     private List<HomeDetial.DataBean.ListsBean> readinglistsBean;
     /**

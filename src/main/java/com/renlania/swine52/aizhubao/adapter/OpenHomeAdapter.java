@@ -44,10 +44,6 @@ public class OpenHomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
      */
     private int[] images = new int[9];
     /**
-     * Not used by bannerAds, which builds a separate url list for each banner row it binds.
-     */
-    private List<String> networkImages = new ArrayList<>();
-    /**
      * Static, so one listener serves every instance. Course row clicks call it without a null
      * check, so it must be set before such a row is tapped.
      */

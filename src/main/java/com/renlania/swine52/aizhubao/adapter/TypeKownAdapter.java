@@ -33,7 +33,6 @@ import java.util.List;
  */
 public class TypeKownAdapter extends RecyclerArrayAdapter<TypeDetial.DataBean.PostListsBean>{
 
-    private List<String> networkImages = new ArrayList<>();
     private Context context;
     public TypeKownAdapter(Context context) {
         super(context);
