@@ -36,9 +36,9 @@ public class ArticleFragmentPresenter extends RxPresenter<TypeContract.View>
     public void getTypeList(final String model, String type, final int start, String keyword) {
         // One cache entry per type and page.
         Observable<TypeDetial> fromNetWork = mHttpApi.getArticleList(type,start).compose(RxUtil.<TypeDetial>rxCacheListHelper("getArticleList/" + type + "/" + start));
-        // concat emits the disk copy first and subscribes to the network only after that
-        // completes. The view can therefore get two onNext calls per page, and a disk error ends
-        // the stream before the network runs.
+        // For page 1, concat emits the disk copy first and subscribes to the network only after
+        // that completes. The view can therefore get two onNext calls per page, and a disk error
+        // ends the stream before the network runs.
         Subscription subscription = Observable.concat(start != 1 ? Observable.<TypeDetial>empty() : RxUtil.<TypeDetial>rxCreateDiskObservable("getArticleList/" + type + "/" + start, TypeDetial.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TypeDetial>() {

@@ -46,8 +46,8 @@ public class AskPresenter extends RxPresenter<AskContract.View>
         Observable<AskDetiacl> fromNetWork = mHttpApi.getAskList(class_id,start + "")
                 .compose(RxUtil.<AskDetiacl>rxCacheListHelper("AskDetiacl/" + class_id + "/" + start));
 
-        // concat replays the disk copy before subscribing to the network, so the view can receive
-        // a page twice.
+        // For page 1, concat replays the disk copy before subscribing to the network, so the view
+        // can receive a page twice.
         Subscription subscription = Observable.concat(start != 1 ? Observable.<AskDetiacl>empty() : RxUtil.<AskDetiacl>rxCreateDiskObservable("AskDetiacl/" + class_id + "/" + start, AskDetiacl.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AskDetiacl>() {

@@ -40,7 +40,8 @@ public class AudioFagmentPresenter extends RxPresenter<DirectContract.View> impl
         // also keys the cache as "LiveDetial2".
         Observable<LiveDetial> fromNetWork = mHttpApi.getAudioFagmentList("live",start + "")
                 .compose(RxUtil.<LiveDetial>rxCacheListHelper("LiveDetial" + start));
-        // The disk copy is emitted before the network request starts, so a page may arrive twice.
+        // For page 1, the disk copy is emitted before the network request starts, so a page may
+        // arrive twice.
         Subscription subscription = Observable.concat(start != 1 ? Observable.<LiveDetial>empty() : RxUtil.<LiveDetial>rxCreateDiskObservable("LiveDetial" + start, LiveDetial.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveDetial>() {

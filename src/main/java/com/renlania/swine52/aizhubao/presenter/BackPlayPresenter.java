@@ -36,8 +36,9 @@ public class BackPlayPresenter extends RxPresenter<BackPlayContract.View> implem
         Observable<BackPlayList> fromNetWork = mHttpApi
                 .onBackPlaylist(path_name, "" + start)
                 .compose(RxUtil.rxCacheListHelper("BackPlayList/" + path_name + "/" + start));
-        // concat subscribes to the disk observable first and to the network one only after that. A
-        // cached page therefore reaches onNext before the fresh one, and both are shown.
+        // For page 1, concat subscribes to the disk observable first and to the network one only
+        // after that. A cached page therefore reaches onNext before the fresh one, and both are
+        // shown.
         Subscription rxSubscription = Observable.concat(start != 1 ? Observable.<BackPlayList>empty() : RxUtil.rxCreateDiskObservable("BackPlayList/" + path_name + "/" + start, BackPlayList.class), fromNetWork)
 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BackPlayList>() {

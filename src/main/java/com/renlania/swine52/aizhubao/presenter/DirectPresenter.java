@@ -41,8 +41,9 @@ public class DirectPresenter extends RxPresenter<DirectContract.View> implements
         // The cache key carries the page number, so each page is stored and read back on its own.
         // For example, page 2 uses "DirectDetial2". The page is sent to the API as a string.
         Observable<DirectDetial> listObservable = mHttpApi.getLiveList("live_lists",page+"").compose(RxUtil.rxCacheListHelper("DirectDetial" + page));
-        // concat only subscribes to the network source after the disk source finishes. Cached data
-        // therefore reaches the view first, and one call can trigger showLiveList twice.
+        // For page 1, concat only subscribes to the network source after the disk source finishes.
+        // Cached data therefore reaches the view first, and one call can trigger showLiveList
+        // twice.
         Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<DirectDetial>empty() : RxUtil.rxCreateDiskObservable("DirectDetial" + page,DirectDetial.class), listObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DirectDetial>() {

@@ -40,8 +40,8 @@ public class LiveHuiYiPresenter extends RxPresenter<DirectContract.View> impleme
         // so start 3 gives "getlive3".
         Observable<HuiYIDetcial> networkOption = mHttpApi.getlive(start + "", "").compose(RxUtil.<HuiYIDetcial>rxCacheListHelper("getlive" + start));
         Observable<HuiYIDetcial> cacheOption = start != 1 ? Observable.<HuiYIDetcial>empty() : RxUtil.rxCreateDiskObservable("getlive" + start, HuiYIDetcial.class);
-        // concat waits for the cache source to complete before subscribing to the network, so
-        // onNext may run for cached data and then for fresh data.
+        // For page 1, concat waits for the cache source to complete before subscribing to the
+        // network, so onNext may run for cached data and then for fresh data.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HuiYIDetcial>() {

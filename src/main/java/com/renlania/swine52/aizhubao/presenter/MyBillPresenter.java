@@ -34,8 +34,8 @@ public class MyBillPresenter extends RxPresenter<MyBillContract.View> implements
     public void getbilllists(String flag, int page) {
         // One cache entry per flag and page. The page is sent to the API as a string.
         Observable<MyBillDetial> fromNetWork =mHttpApi. getbilllists(flag,page+"").compose(RxUtil.<MyBillDetial>rxCacheListHelper("MyBillDetial/" + flag + "/" + page));
-        // Cached data is emitted before the network result, so showbilllists can run twice for one
-        // call.
+        // For page 1, cached data is emitted before the network result, so showbilllists can run
+        // twice for one call.
         Subscription subscription=Observable.concat(page != 1 ? Observable.<MyBillDetial>empty() : RxUtil.<MyBillDetial>rxCreateDiskObservable("MyBillDetial/" + flag + "/" + page,MyBillDetial.class),fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyBillDetial>() {

@@ -36,9 +36,9 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View>
     public void getorderlists(String order_status, final int page) {
         Observable<OrderListDetial> fromNetWork = mHttpApi.getorderlists(order_status,page+"")
                 .compose(RxUtil.<OrderListDetial>rxCacheListHelper("OrderListDetial/" + order_status + "/" + page));
-        // concat subscribes to the disk copy first and to the network only after the disk copy
-        // completes. The view can therefore get onNext twice, first cached and then fresh. If the
-        // disk observable errors, no network request is made.
+        // For page 1, concat subscribes to the disk copy first and to the network only after the
+        // disk copy completes. The view can therefore get onNext twice, first cached and then
+        // fresh. If the disk observable errors, no network request is made.
         Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<OrderListDetial>empty() : RxUtil.<OrderListDetial>rxCreateDiskObservable("OrderListDetial/" + order_status + "/" + page, OrderListDetial.class)
                 , fromNetWork
         )

@@ -34,8 +34,8 @@ public class RedFramentPresenter extends RxPresenter<RedFramentContract.View> im
         // page 2 uses "InDetial2", so each page is cached on its own.
         Observable<InDetial> fromNetWork = mHttpApi.onreceivelists(page+"").compose(RxUtil.<InDetial>rxCacheListHelper("InDetial"+page));
 
-        // The disk copy comes first, then the network copy through concat, so a page can reach the
-        // view twice.
+        // For page 1, the disk copy comes first, then the network copy through concat, so the page
+        // can reach the view twice.
         Subscription subscription = Observable.concat(page != 1 ? Observable.<InDetial>empty() : RxUtil.<InDetial>rxCreateDiskObservable("InDetial"+page, InDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InDetial>() {

@@ -42,8 +42,8 @@ public class SelectivePresenter extends RxPresenter<SelectiveContract.View> impl
         Observable<SelectiveDetial> netWork = mHttpApi.getSelective(key, post_name, page + "")
                 .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("SelectiveDetial/" + key + "/" + post_name + "/" + page));
 
-        // Cached page data is emitted before the network result, so onSelective can run twice for
-        // one page.
+        // For page 1, cached page data is emitted before the network result, so onSelective can run
+        // twice for one page.
         Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<SelectiveDetial>empty() : RxUtil.<SelectiveDetial>rxCreateDiskObservable("SelectiveDetial/" + key + "/" + post_name + "/" + page, SelectiveDetial.class), netWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectiveDetial>() {

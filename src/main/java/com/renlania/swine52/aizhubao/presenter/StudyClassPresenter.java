@@ -36,8 +36,8 @@ public class StudyClassPresenter extends RxPresenter<StudyClassContract.View> im
         // One cache entry per action, name, order and page.
         Observable<StudyClassDetial> fromNetWork = mHttpApi.getStudyClass(action,name, order, start+"")
                 .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start));
-        // Cached data is emitted before the network result, so onStudyClass can be called twice
-        // for one request.
+        // For page 1, cached data is emitted before the network result, so onStudyClass can be
+        // called twice for one request.
         Subscription subscribows = (start != 1 ? Observable.<StudyClassDetial>empty() : RxUtil.rxCreateDiskObservable("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start, StudyClassDetial.class))
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())

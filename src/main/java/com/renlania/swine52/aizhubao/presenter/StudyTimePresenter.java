@@ -47,7 +47,7 @@ public class StudyTimePresenter extends RxPresenter<StudyTimeContract.View> impl
         );
 
         // concat subscribes to the network source only after the cache source completes, so any
-        // cached page reaches onNext first. If the cache source errors, the stream ends and no
+        // cached page 1 reaches onNext first. If the cache source errors, the stream ends and no
         // network request is made.
         Subscription subscription = Observable.concat(fromCache, fromNetwork)
                 .observeOn(AndroidSchedulers.mainThread())
