@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J01 launch and J02 main shell, from the launcher activity. */
+/** Launch and main shell, from the launcher activity. */
 public class LaunchTest extends AppTest {
 
     @Test

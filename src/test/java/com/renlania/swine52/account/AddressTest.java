@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17 addresses: list, add with the four-level region picker, edit, set default, delete. */
+/** Addresses: list, add with the four-level region picker, edit, set default, delete. */
 public class AddressTest extends AccountTest {
 
     /** Taps the row named name in the picker's current list. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J14 avatar: pick from the album, crop, upload user/do_avatar. */
+/** Avatar: pick from the album, crop, upload user/do_avatar. */
 public class AvatarTest extends AccountTest {
 
     @Test

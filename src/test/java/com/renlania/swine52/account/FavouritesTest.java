@@ -18,7 +18,7 @@ import com.renlania.swine52.api.HttpAPi;
 
 import org.junit.Test;
 
-/** J18 favourites: the articles and videos tabs list what the user favourited. */
+/** Favourites: the articles and videos tabs list what the user favourited. */
 public class FavouritesTest extends AccountTest {
 
     static View withText(View v, String text) {

@@ -21,7 +21,7 @@ import org.junit.Test;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J11 nickname and signature, J12 bind mobile with the SMS code, J13 change password. */
+/** Nickname and signature, bind mobile with the SMS code, change password. */
 public class ProfileTest extends AccountTest {
 
     private static String edit(SetUpActivity setup, boolean nickname, String value) {

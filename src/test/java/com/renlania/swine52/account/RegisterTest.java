@@ -18,7 +18,7 @@ import com.renlania.swine52.util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J09 sign-up and password recovery with the SMS code. */
+/** Sign-up and password recovery with the SMS code. */
 public class RegisterTest extends AccountTest {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
 
-/** J10 settings (profile, version, update check, log out), J15 third-party binding, J16 notification settings. */
+/** Settings (profile, version, update check, log out), third-party binding, notification settings. */
 public class SettingsTest extends AccountTest {
 
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J08 sign in: password from the Me tab, wrong password / empty fields, third-party sign-in. */
+/** Sign in: password from the Me tab, wrong password / empty fields, third-party sign-in. */
 public class SigninTest extends AppTest {
 
     @Test

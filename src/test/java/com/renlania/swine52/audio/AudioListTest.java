@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the free/recommended list with play-all and order, the audio player page, the elective list and favourite albums. */
+/** The free/recommended list with play-all and order, the audio player page, the elective list and favourite albums. */
 public class AudioListTest extends AudioTest {
 
     @Test

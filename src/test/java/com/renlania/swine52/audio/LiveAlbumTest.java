@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24: the audio album player, from the knowledge tab's banner. */
+/** The audio album player, from the knowledge tab's banner. */
 public class LiveAlbumTest extends AudioTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
 
-/** J25: the mini player bar of other screens, the notification's buttons and the lock screen. */
+/** The mini player bar of other screens, the notification's buttons and the lock screen. */
 public class MiniPlayerTest extends AudioTest {
 
     @Test

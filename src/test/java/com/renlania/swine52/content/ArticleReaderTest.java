@@ -24,7 +24,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 
-/** J19 article reader: content, like, favourite, image viewer, comments, share. */
+/** Article reader: content, like, favourite, image viewer, comments, share. */
 public class ArticleReaderTest extends ContentTest {
 
     static ProbationActivity open(String path, String title) {

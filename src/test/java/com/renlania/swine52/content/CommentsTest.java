@@ -13,7 +13,7 @@ import com.renlania.swine52.view.recyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 
-/** J20 comments: list, send, like, delete own. */
+/** Comments: list, send, like, delete own. */
 public class CommentsTest extends ContentTest {
     static final String SEED = "Very useful, we started showers last week.";
 

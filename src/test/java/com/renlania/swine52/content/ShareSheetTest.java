@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.util.Collections;
 
-/** J22 share sheet: the four platforms through the Umeng stand-in, Weibo through WBShareActivity. */
+/** Share sheet: the four platforms through the Umeng stand-in, Weibo through WBShareActivity. */
 public class ShareSheetTest extends ContentTest {
 
     static ShareActivity sheet() {

@@ -31,7 +31,7 @@ import java.util.Collections;
 import fm.jiecao.jcvideoplayer_lib.JCMediaManager;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 
-/** J21 video detail: player, related videos, like, favourite, comment, share, poster share. */
+/** Video detail: player, related videos, like, favourite, comment, share, poster share. */
 public class VideoDetailTest extends ContentTest {
 
     static VideodetailsActivity open(String path, String title) {

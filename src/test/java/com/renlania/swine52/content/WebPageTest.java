@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Method;
 
-/** J23 web page: loads the URL with the session; JS bridge share, sign-in, pay with an address pick. */
+/** Web page: loads the URL with the session; JS bridge share, sign-in, pay with an address pick. */
 public class WebPageTest extends ContentTest {
     static final String PAY = "{\"bill_type\":\"goods\",\"money\":\"12.00\",\"diy_title\":\"Heat detection marker\",\"diy_num\":\"1\","
             + "\"diy_id\":\"1\",\"goto_url\":\"\",\"diy_model\":\"goods\",\"post_type\":\"1\",\"do_address\":";

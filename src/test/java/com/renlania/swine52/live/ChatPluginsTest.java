@@ -21,7 +21,7 @@ import com.renlania.swine52.aizhubao.activity.ShareActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27 chat plugins of a study class room. */
+/** Chat plugins of a study class room. */
 public class ChatPluginsTest extends LiveTest {
 
     @Test

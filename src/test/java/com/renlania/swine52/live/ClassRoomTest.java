@@ -24,7 +24,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
-/** J26 open class room. */
+/** Open class room. */
 public class ClassRoomTest extends LiveTest {
 
     @Test

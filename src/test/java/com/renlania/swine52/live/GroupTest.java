@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
-/** J29 group management of a study class. */
+/** Group management of a study class. */
 public class GroupTest extends LiveTest {
 
     @Test

@@ -32,7 +32,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
-/** J31 the expert's host screen: going live, slide push, chat, background music, pause and end. */
+/** The expert's host screen: going live, slide push, chat, background music, pause and end. */
 public class HostTest extends LiveTest {
 
     @Test

@@ -13,7 +13,7 @@ import com.renlania.swine52.aizhubao.activity.BackPlayListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J30 playback of a recorded class with its slides and the list of the expert's other recordings. */
+/** Playback of a recorded class with its slides and the list of the expert's other recordings. */
 public class PlaybackTest extends LiveTest {
 
     @Test

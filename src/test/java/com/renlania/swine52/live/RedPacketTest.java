@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28 red packets: sent from the chat and paid from the wallet, opened from the chat bubble, detail and records. */
+/** Red packets: sent from the chat and paid from the wallet, opened from the chat bubble, detail and records. */
 public class RedPacketTest extends LiveTest {
 
     @Test

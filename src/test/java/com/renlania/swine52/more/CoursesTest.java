@@ -34,7 +34,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J36: classic courses, from an Intent naming the course hub. */
+/** Classic courses, from an Intent naming the course hub. */
 public class CoursesTest extends MoreTest {
 
     @Test

@@ -15,7 +15,7 @@ import com.renlania.swine52.aizhubao.activity.ExpertTypeActivity;
 
 import org.junit.Test;
 
-/** J38: experts list filtered by a type picked on the type screen. */
+/** Experts list filtered by a type picked on the type screen. */
 public class ExpertsTest extends MoreTest {
 
     @Test

@@ -19,7 +19,7 @@ import com.renlania.swine52.util.SharedPreferencesUtil;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J35: the home page fragment, shown in MainActivity (its free-audio rows read MainActivity). */
+/** The home page fragment, shown in MainActivity (its free-audio rows read MainActivity). */
 public class HomePageTest extends MoreTest {
 
     @Test

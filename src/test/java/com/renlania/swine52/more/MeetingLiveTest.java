@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J39: meeting live albums, sessions and the host's push; live centre; the create-live application. */
+/** Meeting live albums, sessions and the host's push; live centre; the create-live application. */
 public class MeetingLiveTest extends MoreTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J37: open class home, lists, albums and specials, from Intents naming them. */
+/** Open class home, lists, albums and specials, from Intents naming them. */
 public class OpenClassTest extends MoreTest {
 
     @Test

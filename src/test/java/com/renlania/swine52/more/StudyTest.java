@@ -29,7 +29,7 @@ import com.renlania.swine52.view.recyclerview.adapter.RecyclerArrayAdapter;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J41: study classes, compulsory albums, selective courses and course favourites. */
+/** Study classes, compulsory albums, selective courses and course favourites. */
 public class StudyTest extends MoreTest {
 
     @SuppressWarnings("unchecked")

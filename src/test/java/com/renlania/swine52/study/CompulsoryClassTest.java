@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** J33 compulsory class: detail, audio, video, notes, and the study time they report. */
+/** Compulsory class: detail, audio, video, notes, and the study time they report. */
 public class CompulsoryClassTest extends AppTest {
 
     static ComplusoryDetiaclActivity detail(String name) {

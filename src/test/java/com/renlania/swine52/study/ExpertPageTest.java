@@ -15,7 +15,7 @@ import com.renlania.swine52.aizhubao.activity.SigninActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32 expert page: profile, intro, classes, follow. */
+/** Expert page: profile, intro, classes, follow. */
 public class ExpertPageTest extends AppTest {
 
     private static ExpertDetiaclActivity open(String path) {

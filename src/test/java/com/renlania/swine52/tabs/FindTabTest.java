@@ -7,7 +7,7 @@ import com.renlania.swine52.aizhubao.activity.WebViewActivity;
 
 import org.junit.Test;
 
-/** J05: find tab: specials list, row to the web page. */
+/** Find tab: specials list, row to the web page. */
 public class FindTabTest extends AppTest {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03: knowledge tab: type tabs, articles with the slide banner, paging, reader, banner clicks by slide_type. */
+/** Knowledge tab: type tabs, articles with the slide banner, paging, reader, banner clicks by slide_type. */
 public class KnowledgeTabTest extends AppTest {
 
     @Test

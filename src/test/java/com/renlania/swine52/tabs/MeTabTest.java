@@ -20,7 +20,7 @@ import com.renlania.swine52.aizhubao.activity.SigninActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J07: Me tab signed out, then signed in from its prompt: header and entries; a sign-in elsewhere shows on return. */
+/** Me tab signed out, then signed in from its prompt: header and entries; a sign-in elsewhere shows on return. */
 public class MeTabTest extends AppTest {
 
     @Test

@@ -12,7 +12,7 @@ import com.renlania.swine52.aizhubao.activity.VideodetailsActivity;
 
 import org.junit.Test;
 
-/** J04: read tab: video list, paging, row to the video detail. */
+/** Read tab: video list, paging, row to the video detail. */
 public class ReadTabTest extends AppTest {
 
     @Test

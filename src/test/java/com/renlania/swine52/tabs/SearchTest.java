@@ -14,7 +14,7 @@ import com.renlania.swine52.aizhubao.activity.VideodetailsActivity;
 
 import org.junit.Test;
 
-/** J06: search in the specials, articles and videos tabs. */
+/** Search in the specials, articles and videos tabs. */
 public class SearchTest extends AppTest {
 
     @Test

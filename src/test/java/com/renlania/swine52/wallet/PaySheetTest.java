@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J34 pay sheet: Alipay (stand-in, unpaid unless the test says), WeChat through its SDK, wallet balance. */
+/** Pay sheet: Alipay (stand-in, unpaid unless the test says), WeChat through its SDK, wallet balance. */
 public class PaySheetTest extends AppTest {
 
     /** The sheet as the callers open it (RechargeActivity, VipActivity...). */

@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J42 wallet: balance hub, top-up and withdrawal, bills in 4 tabs, VIP, orders in 5 tabs. */
+/** Wallet: balance hub, top-up and withdrawal, bills in 4 tabs, VIP, orders in 5 tabs. */
 public class WalletTest extends AppTest {
 
     static View root(Activity a) {
