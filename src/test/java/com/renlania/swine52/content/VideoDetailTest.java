@@ -102,7 +102,7 @@ public class VideoDetailTest extends ContentTest {
             UMShareAPI.setTestResult(SHARE_MEDIA.WEIXIN, null);
         }
 
-        ((View) video.findViewById(R.id.jc_videoplay)).findViewById(fm.jiecao.jcvideoplayer_lib.R.id.start).performClick();
+        video.findViewById(R.id.jc_videoplay).findViewById(fm.jiecao.jcvideoplayer_lib.R.id.start).performClick();
         assertEquals(View.GONE, video.findViewById(R.id.tuijian_image).getVisibility());
 
         // A video without a poster, opened next, shows none of the one before.
