@@ -185,10 +185,9 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                     ten.setTextColor(getResources().getColor(R.color.color_282828));
                 }
                 diy_num = "2";
+                // Clearing the custom count makes its watcher show the tile's total, e.g. price
+                // "9.9" times 2 gives "¥19.8".
                 all.setText("");
-                // The total is formatted with "#.##" to trim floating noise, e.g. price "9.9"
-                // times 2 gives "¥19.8".
-                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 2));
             }
         });
         five.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +205,6 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 }
                 diy_num = "5";
                 all.setText("");
-                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 5));
             }
         });
         ten.setOnClickListener(new View.OnClickListener() {
@@ -224,7 +222,6 @@ public class CourseDetialActivity extends BaseActivity implements CourseDetialCo
                 }
                 diy_num = "10";
                 all.setText("");
-                all_moeny.setText("¥" + new DecimalFormat("#.##").format(Double.parseDouble(dataBean.course_price) * 10));
             }
         });
         all.addTextChangedListener(new TextWatcher() {
