@@ -45,25 +45,23 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
      */
     private boolean iscook = false;
 
-    private OpclassDetial mCacheCopy;
-
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String k, String post_model) {
         iscook = false;
-        mCacheCopy = null;
+        final OpclassDetial[] fromNet = new OpclassDetial[1];
 
         // The request sends id, live_status and start, and the cache key also adds type. The parts
         // are joined with no separator: live_status "1", start 2, type "a" and id "5" give
         // "LiveCenterDetial12a5". Only page 1 is shown from the cache, as a later page would be
         // added twice.
-        Observable<OpclassDetial> networkOption = mHttpApi.getLiveCenter(id, live_status, start + "").compose(RxUtil.<OpclassDetial>rxCacheListHelper("LiveCenterDetial" + live_status + start + type + id));
-        Observable<OpclassDetial> cacheOption = (start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.rxCreateDiskObservable("LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class))
+        Observable<OpclassDetial> networkOption = mHttpApi.getLiveCenter(id, live_status, start + "").compose(RxUtil.<OpclassDetial>rxCacheListHelper("LiveCenterDetial" + live_status + start + type + id))
                 .doOnNext(new Action1<OpclassDetial>() {
                     @Override
                     public void call(OpclassDetial d) {
-                        mCacheCopy = d;
+                        fromNet[0] = d;
                     }
                 });
+        Observable<OpclassDetial> cacheOption = start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.rxCreateDiskObservable("LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class);
         // The cache source completes before the network is subscribed, so the view may be updated
         // twice.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
@@ -97,7 +95,7 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
                                     // When the network reply's is_login is "0", a Login built
                                     // from "" and "0" is stored under "islogin". This happens
                                     // only for a non-empty page with a view attached.
-                                    if (homeDetial.is_login.equals("0") && (iscook || homeDetial != mCacheCopy)) {
+                                    if (homeDetial.is_login.equals("0") && (iscook || homeDetial == fromNet[0])) {
                                         SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
 
                                     }

@@ -39,26 +39,21 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
 
     }
 
-    /**
-     * The disk copy of the current load, so that it never acts on is_login.
-     */
-    private OpclassDetial diskCopy = null;
-
     @Override
     public void getOpenClass(String id, String live_status, int start, String type, String is_debugging, String keyword, String post_model) {
-        diskCopy = null;
+        final OpclassDetial[] fromNet = new OpclassDetial[1];
         String cacheKey = "OpclassDetial/" + id + "/" + live_status + "/" + start + "/" + type + "/" + is_debugging + "/" + keyword + "/" + post_model;
         Observable<OpclassDetial> fromNetWork = mHttpApi.getOpenClass(id, live_status, "" + start, type, is_debugging, keyword, post_model)
-                .compose(RxUtil.<OpclassDetial>rxCacheListHelper(cacheKey));
-        // One cache entry per argument set; reading and writing use the same key. Only page 1 is
-        // shown from the cache, as a later page would be added twice.
-        Observable<OpclassDetial> fromDisk = (start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable(cacheKey, OpclassDetial.class))
+                .compose(RxUtil.<OpclassDetial>rxCacheListHelper(cacheKey))
                 .doOnNext(new Action1<OpclassDetial>() {
                     @Override
                     public void call(OpclassDetial d) {
-                        diskCopy = d;
+                        fromNet[0] = d;
                     }
                 });
+        // One cache entry per argument set; reading and writing use the same key. Only page 1 is
+        // shown from the cache, as a later page would be added twice.
+        Observable<OpclassDetial> fromDisk = start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable(cacheKey, OpclassDetial.class);
         Subscription subscription = Observable.concat(fromDisk, fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpclassDetial>() {
@@ -92,7 +87,7 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
                                 mView.showVideoList(post_lists, start == 1 ? true : false);
                                 // is_login "0" of the network reply stores a logged-out Login
                                 // under "islogin". The cookie is left as it is.
-                                if (homeDetial.is_login.equals("0") && homeDetial != diskCopy) {
+                                if (homeDetial.is_login.equals("0") && homeDetial == fromNet[0]) {
                                     SharedPreferencesUtil.getInstance().putObject("islogin", new Login("", "0"));
                                 }
                             }
