@@ -49,29 +49,20 @@ public class DUBActivity extends BaseActivity {
             musicAdater = new MusicAdater();
             listView.setAdapter(musicAdater);
             for (int i = 0; i < name.length; i++) {
-                InputStream is = getAssets().open("bg_sound/" + name[i]);
-                FileOutputStream fos = null;
-                try {
-                    // Each asset is copied to the "music" folder under the app root path with the same
-                    // file name, so the returned name also identifies the copy. The copies are
-                    // rewritten every time this screen opens.
+                // Each asset is copied to the "music" folder under the app root path with the same
+                // file name, so the returned name also identifies the copy. The copies are
+                // rewritten every time this screen opens. Both streams are closed on every path.
+                try (InputStream is = getAssets().open("bg_sound/" + name[i])) {
                     FileUtils.createFile(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
-                    fos = new FileOutputStream(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]));
-                    // Copies in 1024-byte chunks. read returns -1 at end of stream, and only byteCount
-                    // bytes of each chunk are written.
-                    byte[] buffer = new byte[1024];//缓存
-                    int byteCount;
-                    while ((byteCount = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, byteCount);
-                    }
-                    fos.flush();
-                } finally {
-                    try {
-                        is.close();
-                    } finally {
-                        if (fos != null) {
-                            fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(new File(FileUtils.createRootPath(AppUtils.getAppContext()) + "/music/" + name[i]))) {
+                        // Copies in 1024-byte chunks. read returns -1 at end of stream, and only
+                        // byteCount bytes of each chunk are written.
+                        byte[] buffer = new byte[1024];//缓存
+                        int byteCount;
+                        while ((byteCount = is.read(buffer)) != -1) {
+                            fos.write(buffer, 0, byteCount);
                         }
+                        fos.flush();
                     }
                 }
             }
