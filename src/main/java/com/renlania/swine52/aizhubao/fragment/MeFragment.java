@@ -104,9 +104,8 @@ public class MeFragment extends BaseFragment {
         txt_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Treats user_id null, "_per_def_account" or "" as logged out and opens sign-in;
-                // any other value opens the setup page with that user_id.
-                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
+                // Signed out opens sign-in; any other user_id opens the setup page with it.
+                if (signedOut()) {//校验用户是否还没登录
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -122,7 +121,7 @@ public class MeFragment extends BaseFragment {
         user_avatar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {//校验用户是否还没登录
+                if (signedOut()) {//校验用户是否还没登录
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -154,8 +153,7 @@ public class MeFragment extends BaseFragment {
         tosetup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This row treats a null, "_per_def_account" or empty user_id as logged out.
-                if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || mLogin.user_id.equals("")) {
+                if (signedOut()) {
                     //用户没有登陆启动登陆界面
                     Intent intent = new Intent(getActivity(), SigninActivity.class);
                     intent.putExtra("islogin", false);
@@ -190,11 +188,16 @@ public class MeFragment extends BaseFragment {
 
 
     /**
-     * Requires a non-null mLogin and bound views. A null, "_per_def_account" or "" user_id shows the sign-in prompt
-     * and the default avatar, and hides the two rows and their dividers view0 and view5.
+     * Requires a non-null mLogin and bound views. Signed out shows the sign-in prompt and the
+     * default avatar, and hides the two rows and their dividers view0 and view5.
      */
+    /** A null, "_per_def_account" or "" user_id counts as signed out. */
+    private boolean signedOut() {
+        return mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id);
+    }
+
     private void refreshUserInfo() {
-        if ((mLogin.user_id == null) || "_per_def_account".equals(mLogin.user_id) || "".equals(mLogin.user_id)) {
+        if (signedOut()) {
             txt_login.setText("立即登录");
             Glide.with(this)
                     .load(R.drawable.r_png)
@@ -207,7 +210,7 @@ public class MeFragment extends BaseFragment {
                     .placeholder(R.drawable.r_png)
                     .into(user_avatar);
         }
-        if (mLogin.user_id == null || "_per_def_account".equals(mLogin.user_id) || mLogin.user_id.equals("")) {
+        if (signedOut()) {
             todownload.setVisibility(View.GONE);
             tocollection.setVisibility(View.GONE);
             view5.setVisibility(View.GONE);
