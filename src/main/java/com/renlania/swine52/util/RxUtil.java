@@ -39,4 +39,12 @@ public class RxUtil {
             }
         }).subscribeOn(Schedulers.io());
     }
+
+    /**
+     * The disk copy for page 1 only. A later page reads none, since the list views add each later
+     * page to what they show and a cached copy would be added twice.
+     */
+    public static <T> Observable<T> rxCreateFirstPageDiskObservable(int page, String key, Class<T> clazz) {
+        return page == 1 ? rxCreateDiskObservable(key, clazz) : Observable.<T>empty();
+    }
 }

@@ -39,7 +39,7 @@ public class ArticleFragmentPresenter extends RxPresenter<TypeContract.View>
         // For page 1, concat emits the disk copy first and subscribes to the network only after
         // that completes. The view can therefore get two onNext calls per page, and a disk error
         // ends the stream before the network runs.
-        Subscription subscription = Observable.concat(start != 1 ? Observable.<TypeDetial>empty() : RxUtil.<TypeDetial>rxCreateDiskObservable("getArticleList/" + type + "/" + start, TypeDetial.class),
+        Subscription subscription = Observable.concat(RxUtil.<TypeDetial>rxCreateFirstPageDiskObservable(start, "getArticleList/" + type + "/" + start, TypeDetial.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<TypeDetial>() {
                     @Override

@@ -48,7 +48,7 @@ public class AskPresenter extends RxPresenter<AskContract.View>
 
         // For page 1, concat replays the disk copy before subscribing to the network, so the view
         // can receive a page twice.
-        Subscription subscription = Observable.concat(start != 1 ? Observable.<AskDetiacl>empty() : RxUtil.<AskDetiacl>rxCreateDiskObservable("AskDetiacl/" + class_id + "/" + start, AskDetiacl.class),
+        Subscription subscription = Observable.concat(RxUtil.<AskDetiacl>rxCreateFirstPageDiskObservable(start, "AskDetiacl/" + class_id + "/" + start, AskDetiacl.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<AskDetiacl>() {
                     @Override

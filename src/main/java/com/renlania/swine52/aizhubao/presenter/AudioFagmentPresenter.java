@@ -42,7 +42,7 @@ public class AudioFagmentPresenter extends RxPresenter<DirectContract.View> impl
                 .compose(RxUtil.<LiveDetial>rxCacheListHelper("LiveDetial" + start));
         // For page 1, the disk copy is emitted before the network request starts, so a page may
         // arrive twice.
-        Subscription subscription = Observable.concat(start != 1 ? Observable.<LiveDetial>empty() : RxUtil.<LiveDetial>rxCreateDiskObservable("LiveDetial" + start, LiveDetial.class),
+        Subscription subscription = Observable.concat(RxUtil.<LiveDetial>rxCreateFirstPageDiskObservable(start, "LiveDetial" + start, LiveDetial.class),
                 fromNetWork).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveDetial>() {
                     @Override

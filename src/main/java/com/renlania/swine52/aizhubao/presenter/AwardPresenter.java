@@ -36,7 +36,7 @@ public class AwardPresenter extends RxPresenter<AwardContract.View>
     public void onrewardlists(String post_type, final int page) {
         Observable<RewardDetial> fromNetWork = mHttpApi.onrewardlists(post_type, page + "")
                 .compose(RxUtil.<RewardDetial>rxCacheListHelper("RewardDetial/" + post_type + "/" + page));
-        Subscription subscription = Observable.concat(page != 1 ? Observable.<RewardDetial>empty() : RxUtil.<RewardDetial>rxCreateDiskObservable("RewardDetial/" + post_type + "/" + page, RewardDetial.class), fromNetWork
+        Subscription subscription = Observable.concat(RxUtil.<RewardDetial>rxCreateFirstPageDiskObservable(page, "RewardDetial/" + post_type + "/" + page, RewardDetial.class), fromNetWork
         ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RewardDetial>() {
                     @Override

@@ -39,7 +39,7 @@ public class BackPlayPresenter extends RxPresenter<BackPlayContract.View> implem
         // For page 1, concat subscribes to the disk observable first and to the network one only
         // after that. A cached page therefore reaches onNext before the fresh one, and both are
         // shown.
-        Subscription rxSubscription = Observable.concat(start != 1 ? Observable.<BackPlayList>empty() : RxUtil.rxCreateDiskObservable("BackPlayList/" + path_name + "/" + start, BackPlayList.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateFirstPageDiskObservable(start, "BackPlayList/" + path_name + "/" + start, BackPlayList.class), fromNetWork)
 
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BackPlayList>() {
                     @Override

@@ -32,7 +32,7 @@ public class CollarClassPresenter extends RxPresenter<CollarClassContract.View> 
                 .getCollarClass(key, "" + start, sort)
                 .compose(RxUtil.rxCacheListHelper("CollarClassDetial/" + key + "/" + sort + "/" + start));
         // For page 1, concat emits the disk copy before the network copy, and onNext receives both.
-        Subscription rxSubscription = Observable.concat(start != 1 ? Observable.<CollarClassDetial>empty() : RxUtil.rxCreateDiskObservable("CollarClassDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateFirstPageDiskObservable(start, "CollarClassDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CollarClassDetial>() {
                     @Override

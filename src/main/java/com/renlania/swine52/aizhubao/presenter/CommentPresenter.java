@@ -40,7 +40,7 @@ public class CommentPresenter extends RxPresenter<CommentContracl.View> implemen
                 .getCommentlist(post_id, post_table, "" + start)
                 .compose(RxUtil.rxCacheListHelper("Commentlist/" + post_table + "/" + post_id + "/" + start));
         // concat subscribes in order, so the disk copy is emitted before the network copy.
-        Subscription rxSubscription = Observable.concat(start != 1 ? Observable.<CommentDetiL>empty() : RxUtil.rxCreateDiskObservable("Commentlist/" + post_table + "/" + post_id + "/" + start, CommentDetiL.class), fromNetWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateFirstPageDiskObservable(start, "Commentlist/" + post_table + "/" + post_id + "/" + start, CommentDetiL.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommentDetiL>() {
                     @Override
                     public void onCompleted() {

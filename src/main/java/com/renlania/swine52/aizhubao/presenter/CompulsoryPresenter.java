@@ -40,7 +40,7 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
         // One cache entry per productInfoType, pageSize, categoryId and page.
         Observable<SelectiveDetial> networkSource = mHttpApi.getCompulsory(productInfoType, pageSize, categoryId,"" + start)
                 .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start));
-        Observable<SelectiveDetial> diskSource = start == 1 ? RxUtil.rxCreateDiskObservable("CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start, SelectiveDetial.class) : Observable.<SelectiveDetial>empty();
+        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateFirstPageDiskObservable(start, "CompulsoryDetial/" + productInfoType + "/" + pageSize + "/" + categoryId + "/" + start, SelectiveDetial.class);
 
         // for page 1 the cached page first, then the network result
         Subscription subscription = Observable.concat(diskSource, networkSource)
@@ -124,7 +124,7 @@ public class CompulsoryPresenter extends RxPresenter<SelectiveContract.View> imp
         // One cache entry per types and page; it must match the disk source below.
         Observable<SelectiveDetial> networkSource = mHttpApi.getfavorite(types,  "" + page)
                 .compose(RxUtil.<SelectiveDetial>rxCacheListHelper("favoriteDetial/" + types + "/" + page));
-        Observable<SelectiveDetial> diskSource = page == 1 ? RxUtil.rxCreateDiskObservable("favoriteDetial/" + types + "/" + page, SelectiveDetial.class) : Observable.<SelectiveDetial>empty();
+        Observable<SelectiveDetial> diskSource = RxUtil.rxCreateFirstPageDiskObservable(page, "favoriteDetial/" + types + "/" + page, SelectiveDetial.class);
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())

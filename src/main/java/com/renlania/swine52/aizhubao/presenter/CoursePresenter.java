@@ -83,7 +83,7 @@ public class CoursePresenter extends RxPresenter<CourseContract.View> implements
         // One cache entry per typeid, istype, isparent and page.
         Observable<CourseListDetial> networkSource = mHttpApi.getcourseList(typeid, istype, page + "", isparent)
                 .compose(RxUtil.<CourseListDetial>rxCacheListHelper("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page));
-        Observable<CourseListDetial> diskSource = page == 1 ? RxUtil.rxCreateDiskObservable("CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page, CourseListDetial.class) : Observable.<CourseListDetial>empty();
+        Observable<CourseListDetial> diskSource = RxUtil.rxCreateFirstPageDiskObservable(page, "CourseListDetial/" + typeid + "/" + istype + "/" + isparent + "/" + page, CourseListDetial.class);
 
         Subscription subscription = Observable.concat(diskSource, networkSource)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -44,7 +44,7 @@ public class DirectPresenter extends RxPresenter<DirectContract.View> implements
         // For page 1, concat only subscribes to the network source after the disk source finishes.
         // Cached data therefore reaches the view first, and one call can trigger showLiveList
         // twice.
-        Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<DirectDetial>empty() : RxUtil.rxCreateDiskObservable("DirectDetial" + page,DirectDetial.class), listObservable)
+        Subscription rxSubscription = Observable.concat(RxUtil.rxCreateFirstPageDiskObservable(page, "DirectDetial" + page,DirectDetial.class), listObservable)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DirectDetial>() {
                     @Override

@@ -36,7 +36,7 @@ public class ExpertPresenter extends RxPresenter<ExpertContract.View> implements
                 compose(RxUtil.<ExpertDetial>rxCacheListHelper("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start));
 
         // For page 1, disk copy first, then network. onNext can fire twice for that page.
-        Subscription subscription = Observable.concat(start == 1 ? RxUtil.<ExpertDetial>rxCreateDiskObservable("ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start, ExpertDetial.class) : Observable.<ExpertDetial>empty(), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<ExpertDetial>rxCreateFirstPageDiskObservable(start, "ExpertList/" + is_celebrity + "/" + is_specialty + "/" + is_category + "/" + is_serve + "/" + start, ExpertDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Observer<ExpertDetial>() {
 

@@ -32,7 +32,7 @@ public class FreeListPresenter extends RxPresenter<CollarClassContract.View> imp
 
         // One cache entry per key, sort and page.
         Observable<CollarClassDetial> networkOption = mHttpApi.getmorelist(key, start + "", sort).compose(RxUtil.<CollarClassDetial>rxCacheListHelper("FreeListDetial/" + key + "/" + sort + "/" + start));
-        Observable<CollarClassDetial> cacheOption = start != 1 ? Observable.<CollarClassDetial>empty() : RxUtil.rxCreateDiskObservable("FreeListDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class);
+        Observable<CollarClassDetial> cacheOption = RxUtil.rxCreateFirstPageDiskObservable(start, "FreeListDetial/" + key + "/" + sort + "/" + start, CollarClassDetial.class);
         // For page 1, concat subscribes to the network only after the cache source completes, so
         // onNext can run twice: once with cached data, then with fresh data.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)

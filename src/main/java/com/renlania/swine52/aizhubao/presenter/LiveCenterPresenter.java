@@ -61,7 +61,7 @@ public class LiveCenterPresenter extends RxPresenter<OpenClassContract.View> imp
                         fromNet[0] = d;
                     }
                 });
-        Observable<OpclassDetial> cacheOption = start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.rxCreateDiskObservable("LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class);
+        Observable<OpclassDetial> cacheOption = RxUtil.rxCreateFirstPageDiskObservable(start, "LiveCenterDetial" + live_status + start + type + id, OpclassDetial.class);
         // The cache source completes before the network is subscribed, so the view may be updated
         // twice.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)

@@ -39,7 +39,7 @@ public class LiveHuiYiPresenter extends RxPresenter<DirectContract.View> impleme
         // The second request argument is always an empty string. The key is "getlive" plus start,
         // so start 3 gives "getlive3".
         Observable<HuiYIDetcial> networkOption = mHttpApi.getlive(start + "", "").compose(RxUtil.<HuiYIDetcial>rxCacheListHelper("getlive" + start));
-        Observable<HuiYIDetcial> cacheOption = start != 1 ? Observable.<HuiYIDetcial>empty() : RxUtil.rxCreateDiskObservable("getlive" + start, HuiYIDetcial.class);
+        Observable<HuiYIDetcial> cacheOption = RxUtil.rxCreateFirstPageDiskObservable(start, "getlive" + start, HuiYIDetcial.class);
         // For page 1, concat waits for the cache source to complete before subscribing to the
         // network, so onNext may run for cached data and then for fresh data.
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
@@ -86,7 +86,7 @@ public class LiveHuiYiPresenter extends RxPresenter<DirectContract.View> impleme
     public void showLivningList(int start,String id) {
 
         Observable<LiveHuiYiDetiacl> networkOption = mHttpApi.showLivningList(start + "",id).compose(RxUtil.<LiveHuiYiDetiacl>rxCacheListHelper("getlivning/" + id + "/" + start));
-        Observable<LiveHuiYiDetiacl> cacheOption = start != 1 ? Observable.<LiveHuiYiDetiacl>empty() : RxUtil.rxCreateDiskObservable("getlivning/" + id + "/" + start, LiveHuiYiDetiacl.class);
+        Observable<LiveHuiYiDetiacl> cacheOption = RxUtil.rxCreateFirstPageDiskObservable(start, "getlivning/" + id + "/" + start, LiveHuiYiDetiacl.class);
         Subscription rxSubscription = Observable.concat(cacheOption, networkOption)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<LiveHuiYiDetiacl>() {

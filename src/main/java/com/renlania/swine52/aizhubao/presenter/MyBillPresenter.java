@@ -36,7 +36,7 @@ public class MyBillPresenter extends RxPresenter<MyBillContract.View> implements
         Observable<MyBillDetial> fromNetWork =mHttpApi. getbilllists(flag,page+"").compose(RxUtil.<MyBillDetial>rxCacheListHelper("MyBillDetial/" + flag + "/" + page));
         // For page 1, cached data is emitted before the network result, so showbilllists can run
         // twice for one call.
-        Subscription subscription=Observable.concat(page != 1 ? Observable.<MyBillDetial>empty() : RxUtil.<MyBillDetial>rxCreateDiskObservable("MyBillDetial/" + flag + "/" + page,MyBillDetial.class),fromNetWork)
+        Subscription subscription=Observable.concat(RxUtil.<MyBillDetial>rxCreateFirstPageDiskObservable(page, "MyBillDetial/" + flag + "/" + page,MyBillDetial.class),fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<MyBillDetial>() {
                     @Override

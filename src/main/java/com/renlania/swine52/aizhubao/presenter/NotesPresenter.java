@@ -41,7 +41,7 @@ public class NotesPresenter extends RxPresenter<NotesContract.View> implements N
         Observable<NotesDetial> fromNetWork = mHttpApi.showNotesList(flag,posttype,page+"").compose(RxUtil.<NotesDetial>rxCacheListHelper("NotesDetial/" + flag + "/" + posttype + "/" + page));
         // For page 1, concat emits the disk copy first and requests the network only after that
         // completes, so the list callback can fire once for cached data and again for fresh data.
-        Subscription subscription=Observable.concat(page != 1 ? Observable.<NotesDetial>empty() : RxUtil.<NotesDetial>rxCreateDiskObservable("NotesDetial/" + flag + "/" + posttype + "/" + page,NotesDetial.class),fromNetWork)
+        Subscription subscription=Observable.concat(RxUtil.<NotesDetial>rxCreateFirstPageDiskObservable(page, "NotesDetial/" + flag + "/" + posttype + "/" + page,NotesDetial.class),fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<NotesDetial>() {
                     @Override

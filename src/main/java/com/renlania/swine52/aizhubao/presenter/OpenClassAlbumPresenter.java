@@ -55,7 +55,7 @@ public class OpenClassAlbumPresenter extends RxPresenter<OpenClassContract.View>
         // For page 1 the disk copy is emitted before the network result, so onNext can run twice
         // per call: first cached, then fresh. A later page is not read from the disk, as it would
         // be added twice. Each page has its own cache key, e.g. start 2 writes "Opclassablum2".
-        Subscription subscription = Observable.concat(start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable("Opclassablum" + start, OpclassDetial.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<OpclassDetial>rxCreateFirstPageDiskObservable(start, "Opclassablum" + start, OpclassDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpclassDetial>() {
                     @Override

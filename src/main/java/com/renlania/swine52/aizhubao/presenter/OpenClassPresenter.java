@@ -53,7 +53,7 @@ public class OpenClassPresenter extends RxPresenter<OpenClassContract.View> impl
                 });
         // One cache entry per argument set; reading and writing use the same key. Only page 1 is
         // shown from the cache, as a later page would be added twice.
-        Observable<OpclassDetial> fromDisk = start != 1 ? Observable.<OpclassDetial>empty() : RxUtil.<OpclassDetial>rxCreateDiskObservable(cacheKey, OpclassDetial.class);
+        Observable<OpclassDetial> fromDisk = RxUtil.<OpclassDetial>rxCreateFirstPageDiskObservable(start, cacheKey, OpclassDetial.class);
         Subscription subscription = Observable.concat(fromDisk, fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OpclassDetial>() {

@@ -39,7 +39,7 @@ public class OrderListPresenter extends RxPresenter<OrderListContract.View>
         // For page 1, concat subscribes to the disk copy first and to the network only after the
         // disk copy completes. The view can therefore get onNext twice, first cached and then
         // fresh. If the disk observable errors, no network request is made.
-        Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<OrderListDetial>empty() : RxUtil.<OrderListDetial>rxCreateDiskObservable("OrderListDetial/" + order_status + "/" + page, OrderListDetial.class)
+        Subscription rxSubscription = Observable.concat(RxUtil.<OrderListDetial>rxCreateFirstPageDiskObservable(page, "OrderListDetial/" + order_status + "/" + page, OrderListDetial.class)
                 , fromNetWork
         )
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,7 +36,7 @@ public class RedFramentPresenter extends RxPresenter<RedFramentContract.View> im
 
         // For page 1, the disk copy comes first, then the network copy through concat, so the page
         // can reach the view twice.
-        Subscription subscription = Observable.concat(page != 1 ? Observable.<InDetial>empty() : RxUtil.<InDetial>rxCreateDiskObservable("InDetial"+page, InDetial.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<InDetial>rxCreateFirstPageDiskObservable(page, "InDetial"+page, InDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<InDetial>() {
 
@@ -85,7 +85,7 @@ public class RedFramentPresenter extends RxPresenter<RedFramentContract.View> im
         Observable<OutDetial> fromNetWork = mHttpApi.onsendlists(page+"").compose(RxUtil.<OutDetial>rxCacheListHelper("OutDetial"+page));
 
 
-        Subscription subscription = Observable.concat(page != 1 ? Observable.<OutDetial>empty() : RxUtil.<OutDetial>rxCreateDiskObservable("OutDetial"+page, OutDetial.class), fromNetWork)
+        Subscription subscription = Observable.concat(RxUtil.<OutDetial>rxCreateFirstPageDiskObservable(page, "OutDetial"+page, OutDetial.class), fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<OutDetial>() {
 

@@ -44,7 +44,7 @@ public class SelectivePresenter extends RxPresenter<SelectiveContract.View> impl
 
         // For page 1, cached page data is emitted before the network result, so onSelective can run
         // twice for one page.
-        Subscription rxSubscription = Observable.concat(page != 1 ? Observable.<SelectiveDetial>empty() : RxUtil.<SelectiveDetial>rxCreateDiskObservable("SelectiveDetial/" + key + "/" + post_name + "/" + page, SelectiveDetial.class), netWork)
+        Subscription rxSubscription = Observable.concat(RxUtil.<SelectiveDetial>rxCreateFirstPageDiskObservable(page, "SelectiveDetial/" + key + "/" + post_name + "/" + page, SelectiveDetial.class), netWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SelectiveDetial>() {
                     @Override

@@ -35,7 +35,7 @@ public class SpecialPresenter extends RxPresenter<VideoContract.View> implements
                 .compose(RxUtil.<VideoDetial>rxCacheListHelper("speciallist/" + keyword + "/" + start));
         // For page 1 the disk copy is emitted before the network result, so onNext may run once for
         // cached data and again for fresh data; a later page would be added twice.
-        Subscription subscribows = (start != 1 ? Observable.<VideoDetial>empty() : RxUtil.rxCreateDiskObservable("speciallist/" + keyword + "/" + start, VideoDetial.class))
+        Subscription subscribows = RxUtil.rxCreateFirstPageDiskObservable(start, "speciallist/" + keyword + "/" + start, VideoDetial.class)
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<VideoDetial>() {

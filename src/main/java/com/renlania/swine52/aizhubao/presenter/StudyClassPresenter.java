@@ -38,7 +38,7 @@ public class StudyClassPresenter extends RxPresenter<StudyClassContract.View> im
                 .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start));
         // For page 1, cached data is emitted before the network result, so onStudyClass can be
         // called twice for one request.
-        Subscription subscribows = (start != 1 ? Observable.<StudyClassDetial>empty() : RxUtil.rxCreateDiskObservable("StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start, StudyClassDetial.class))
+        Subscription subscribows = RxUtil.rxCreateFirstPageDiskObservable(start, "StudyClassDetial/" + action + "/" + name + "/" + order + "/" + start, StudyClassDetial.class)
                 .concatWith(fromNetWork)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<StudyClassDetial>() {

@@ -42,7 +42,7 @@ public class StudyTimePresenter extends RxPresenter<StudyTimeContract.View> impl
                 .getStudytime(action, post_model, post_id, start + "")
                 .compose(RxUtil.<StudyClassDetial>rxCacheListHelper("StudytimeDetial/" + action + "/" + post_model + "/" + post_id + "/" + start));
 
-        Observable<StudyClassDetial> fromCache = start != 1 ? Observable.<StudyClassDetial>empty() : RxUtil.<StudyClassDetial>rxCreateDiskObservable(
+        Observable<StudyClassDetial> fromCache = RxUtil.<StudyClassDetial>rxCreateFirstPageDiskObservable(start,
                 "StudytimeDetial/" + action + "/" + post_model + "/" + post_id + "/" + start, StudyClassDetial.class
         );
 

@@ -44,7 +44,7 @@ public class TypePresenter extends RxPresenter<TypeContract.View> implements Typ
         Observable<TypeDetial> fromNetwork = mHttpApi
                 .getTypeList( model,  type,  start,  keyword)
                 .compose(RxUtil.<TypeDetial>rxCacheListHelper(key));
-        Observable<TypeDetial> fromCache = start != 1 ? Observable.<TypeDetial>empty() : RxUtil.<TypeDetial>rxCreateDiskObservable(
+        Observable<TypeDetial> fromCache = RxUtil.<TypeDetial>rxCreateFirstPageDiskObservable(start,
                 key, TypeDetial.class
         );
 

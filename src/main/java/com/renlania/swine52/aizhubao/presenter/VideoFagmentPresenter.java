@@ -36,9 +36,9 @@ public class VideoFagmentPresenter extends RxPresenter<VideoContract.View> imple
                 .getVideoFagmentList("video",start + "")
                 .compose(RxUtil.<VideoDetial>rxCacheListHelper("getVideoFagmentList/" + keyword + "/" + start));
 
-        Observable<VideoDetial> fromCache = start == 1 ? RxUtil.<VideoDetial>rxCreateDiskObservable(
+        Observable<VideoDetial> fromCache = RxUtil.<VideoDetial>rxCreateFirstPageDiskObservable(start,
                 "getVideoFagmentList/" + keyword + "/" + start, VideoDetial.class
-        ) : Observable.<VideoDetial>empty();
+        );
 
         // For page 1 the cached page, if any, is emitted before the network source is subscribed.
         Subscription subscription = Observable.concat(fromCache, fromNetwork)

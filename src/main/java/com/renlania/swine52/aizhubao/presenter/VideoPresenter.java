@@ -36,7 +36,7 @@ public class VideoPresenter extends RxPresenter<VideoContract.View> implements V
                 .getVideoList("video",start + "",keyword)
                 .compose(RxUtil.<VideoDetial>rxCacheListHelper("videolist/" + keyword + "/" + start));
 
-        Observable<VideoDetial> fromCache = start != 1 ? Observable.<VideoDetial>empty() : RxUtil.<VideoDetial>rxCreateDiskObservable(
+        Observable<VideoDetial> fromCache = RxUtil.<VideoDetial>rxCreateFirstPageDiskObservable(start,
                 "videolist/" + keyword + "/" + start, VideoDetial.class
         );
 
