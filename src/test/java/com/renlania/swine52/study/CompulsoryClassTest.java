@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -70,6 +71,11 @@ public class CompulsoryClassTest extends AppTest {
         MusicActivity m = mc.get();
         assertEquals("Manure pit gases", text(root(m), R.id.audio_text));
         waitUntil("the audio playing", () -> !players.isEmpty() && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED);
+        // a playback error: a tap waits for the reconnect, which plays again on a new player
+        players.get(players.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        m.findViewById(R.id.ib_play_start).performClick();
+        int before = players.size();
+        waitUntil("the audio playing again", () -> players.size() > before && players.get(players.size() - 1).getState() == ShadowMediaPlayer.State.STARTED);
         try { Thread.sleep(1000); } catch (InterruptedException e) { throw new AssertionError(e); }
         m.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         waitUntil("the audio screen closing", m::isFinishing);

@@ -186,9 +186,9 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
     Handler mbarHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            // onDestroy clears isback after release() has nulled the player, so messages still
-            // queued skip the player.
-            if (isback) {
+            // onDestroy clears isback after release() has nulled the player, and an error nulls
+            // it too, so messages still queued skip the player.
+            if (isback && mMediaPlayer != null) {
                 long time = mMediaPlayer.getCurrentPosition(); //得到当前播放音乐的位置
                 long timer = mMediaPlayer.getDuration(); //得到歌曲总时长
                 newTime(time);
@@ -369,11 +369,12 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
             boolean isNeedReconnect = false;
             switch (errorCode) {
                 // Error -3 leaves the player alive and returns false. Any other code releases the
-                // player and returns true.
+                // player, schedules the reconnect and returns true.
                 case -3:
                     break;
                 default:
                     release();
+                    sendReconnectMessage();
                     isNeedReconnect = true;
                     break;
             }
@@ -456,7 +457,11 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
             @Override
             public void onClick(View v) {
                 // isPlay means the next tap should play. mIsStopped means the player has not been
-                // prepared since the last completion.
+                // prepared since the last completion. After an error, until the reconnect builds a
+                // new player, a tap does nothing.
+                if (mMediaPlayer == null) {
+                    return;
+                }
                 if (isPlay) {
                     if (mIsStopped) {
                         prepare();
@@ -480,7 +485,9 @@ public class MusicActivity extends BaseActivity implements StudyTimeContract.Vie
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released before isback is cleared and the presenter is detached.
+        // The player is released, with any pending reconnect, before isback is cleared and the
+        // presenter is detached.
+        mHandler.removeCallbacksAndMessages(null);
         release();
         isback = false;
         mPresenter.detachView();
