@@ -7,11 +7,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.renlania.swine52.R;
+import com.renlania.swine52.aizhubao.activity.LiveActivity;
 import com.renlania.swine52.aizhubao.activity.LockActivity;
 import com.renlania.swine52.aizhubao.activity.SearchActivity;
 import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The mini player bar of other screens, the notification's buttons and the lock screen. */
 public class MiniPlayerTest extends AudioTest {
@@ -62,8 +66,11 @@ public class MiniPlayerTest extends AudioTest {
 
     @Test
     public void nextAtTheEndAndClosingWhilePausedKeepTheServiceInStep() {
-        LiveAlbumTest.album("1");
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("albumId", "1").putExtra("index", 0).putExtra("isplay", false)).setup();
         waitUntil("the album playing", () -> playing("show-11.wav"));
+        // the player screen is closed: the service plays the next show on its own
+        live.pause().stop().destroy();
         SearchActivity search = start(SearchActivity.class);
         View bar = search.findViewById(R.id.bottmo_rel);
         notification().findViewById(R.id.next_buttom).performClick();

@@ -32,6 +32,7 @@ import com.renlania.swine52.aizhubao.base.Bimp;
 import com.renlania.swine52.util.AppUtils;
 import com.pili.pldroid.player.AVOptions;
 import com.pili.pldroid.player.PLMediaPlayer;
+import com.pili.pldroid.player.PLOnPreparedListener;
 
 import java.io.IOException;
 import java.util.LinkedList;
@@ -157,9 +158,11 @@ public class MusicService extends Service {
             if (intent.getAction().equals(ACTION_BF)) flag=flag==1?0:1;
             Log.i("music receiver","receiver"+flag);
             if (intent.getAction().equals("next")){
-                // At the last show nothing changes.
+                // At the last show nothing changes. The next show starts once prepared, whether
+                // or not a player screen is open to start it.
                 if (Bimp.index + 1 < Bimp.livning.show_lists.size()) {
                     ++Bimp.index;
+                    mMediaPlayer.setOnPreparedListener(mStartOnPrepared);
                     refresh();
                     flag=0;
                 }
@@ -192,6 +195,12 @@ public class MusicService extends Service {
             sendBroadcast(updateIntent);
         }
     }
+    private final PLOnPreparedListener mStartOnPrepared = new PLOnPreparedListener() {
+        @Override
+        public void onPrepared(int preparedTime) {
+            mMediaPlayer.start();
+        }
+    };
     private RemoteViews remoteviews;
     private Bitmap mBitmap;
     private static final int GET_BITMAP_SUCCEED = 0;
@@ -324,7 +333,8 @@ public class MusicService extends Service {
     }
 
     /**
-     * Preparation is asynchronous; playback starts only from the receiver. The handler message is
+     * Preparation is asynchronous; playback starts from the receiver, or once prepared after its
+     * "next". The handler message is
      * sent even when setDataSource throws, so the notification still redraws.
      */
     private void refresh() {
