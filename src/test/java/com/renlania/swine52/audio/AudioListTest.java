@@ -57,6 +57,10 @@ public class AudioListTest extends AudioTest {
         assertEquals(R.drawable.audioplay_icon_playbutton_nor2x, background(button));
         button.performClick();
         waitUntil("playing on the page", () -> playing("audio-72.wav"));
+        page.toPreMusic(null);
+        waitUntil("the earlier show playing", () -> playing("audio-71.wav") && !playing("audio-72.wav"));
+        assertEquals("Free: the first hour of life", text(pageRoot, R.id.audio_text));
+        assertEquals(R.drawable.audioplay_icon_stopbutton_nor2x, background(button));
     }
 
     @Test

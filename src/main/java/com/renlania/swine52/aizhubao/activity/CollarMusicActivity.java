@@ -108,8 +108,12 @@ public class CollarMusicActivity extends BaseActivity implements Handler.Callbac
     }
 
     public void toPreMusic(View v) {
+        // The earlier show plays on the shared player and the screen shows it, so share sends it.
         if (index > 0) {
             index = index - 1;
+            prepare(index);
+            initDatas();
+            ib_play_start.setBackgroundResource(R.drawable.audioplay_icon_stopbutton_nor2x);
         }
     }
 
