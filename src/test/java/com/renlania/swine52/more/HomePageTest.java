@@ -1,11 +1,13 @@
 package com.renlania.swine52.more;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.database.DataSetObserver;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,11 +15,14 @@ import android.widget.ListView;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.OpenClassActivity;
+import com.renlania.swine52.aizhubao.adapter.HomeAdapter;
 import com.renlania.swine52.aizhubao.fragment.HomeFragment;
 import com.renlania.swine52.util.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.lang.reflect.Field;
 
 /** The home page fragment, shown in MainActivity (its free-audio rows read MainActivity). */
 public class HomePageTest extends MoreTest {
@@ -70,5 +75,14 @@ public class HomePageTest extends MoreTest {
         assertEquals(2, rand.getAdapter().getCount());
         v.findViewById(R.id.lay_sousuo).performClick();
         assertEquals("SearchActivity", started());
+
+        // closing the home screen ends the reading notice's self-posting loop
+        Field loop = HomeAdapter.class.getDeclaredField("mHandler");
+        loop.setAccessible(true);
+        Handler notice = (Handler) loop.get(list.getAdapter());
+        row(list, 11);
+        waitUntil("the reading notice turning", () -> notice.hasMessages(1));
+        home.getFragmentManager().beginTransaction().remove(home).commitNow();
+        assertFalse(notice.hasMessages(1));
     }
 }

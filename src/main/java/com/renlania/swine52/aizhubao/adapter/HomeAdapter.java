@@ -546,6 +546,12 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
         void onRandClick();
     }
 
+    /** Ends the reading notice's loop with the screen; the next reading bind starts it again. */
+    public void stopNotice() {
+        mHandler.removeMessages(HOME_AD_RESULT);
+        is_swithcher = true;
+    }
+
     // Rotates the reading notice text every five seconds
     private Handler mHandler = new Handler() {
         // Handler() with no arguments binds to the looper of the thread that builds the adapter,
@@ -574,9 +580,9 @@ public class HomeAdapter extends RecyclerArrayAdapter<HomeDetial.DataBean> {
 
                         mSwitcherCount = 0;
                     }
-                    // The message re-posts itself, so after the first bind the loop runs for as
-                    // long as the Handler lives. It always writes into whichever tv_notice and
-                    // readinglistsBean the latest reading bind stored.
+                    // The message re-posts itself, so after the first bind the loop runs until
+                    // stopNotice(). It always writes into whichever tv_notice and readinglistsBean
+                    // the latest reading bind stored.
                     mHandler.sendEmptyMessageDelayed(HOME_AD_RESULT, 5000);
                     break;
             }

@@ -369,6 +369,13 @@ public class HomeFragment extends BaseRVFragment<RecommendPresenter, HomeDetial.
     }
 
     @Override
+    public void onDestroyView() {
+        // The reading notice's loop posts to itself and would outlive the closed screen.
+        ((HomeAdapter) mAdapter).stopNotice();
+        super.onDestroyView();
+    }
+
+    @Override
     public void showSub() {
         // Flips the subscription flag on the row saved by onClick. Any value other than "0"
         // becomes "0". The adapter is told the new value for the same index.
