@@ -80,12 +80,13 @@ public interface HttpService {
      */
 
 
-    @GET("login/do_login")
+    @FormUrlEncoded
+    @POST("login/do_login")
     Observable<LoginDetial> getLogin(
-            @Query("system")String system,
-            @Query("version")String version,
-            @Query("mobile")String mobile,
-            @Query("password")String password
+            @Field("system")String system,
+            @Field("version")String version,
+            @Field("mobile")String mobile,
+            @Field("password")String password
     );
 
     /**

@@ -13,10 +13,15 @@ import com.renlania.swine52.AppTest;
 import com.renlania.swine52.R;
 import com.renlania.swine52.aizhubao.activity.MainActivity;
 import com.renlania.swine52.aizhubao.activity.SigninActivity;
+import com.renlania.swine52.api.HttpAPi;
 import com.renlania.swine52.bean.user.Login;
 import com.renlania.swine52.util.AppUtils;
+import com.renlania.swine52.util.MD5Util;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +48,12 @@ public class SigninTest extends AppTest {
         assertEquals("2", AppUtils.initLogin().user_id);
         shadowOf(main).receiveResult(intent, Activity.RESULT_OK, new Intent());
         assertEquals("Li Ming", text(main.getWindow().getDecorView(), R.id.txt_login));
+
+        // the password travels in the request body, not in the URL that server and proxy logs keep
+        Request[] sent = new Request[1];
+        HttpAPi api = new HttpAPi(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(sent[0] = chain.request())).build());
+        assertEquals("Signed in", api.getLogin("13800000000", MD5Util.encryptPW("123456")).toBlocking().first().prompt);
+        assertFalse(sent[0].url().toString(), sent[0].url().toString().contains("password"));
     }
 
     @Test
