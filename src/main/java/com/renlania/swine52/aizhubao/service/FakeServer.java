@@ -16,8 +16,7 @@ public class FakeServer {
 
 
     /**
-     * The id is the current time in milliseconds, so each call gives a new id even for the same
-     * stored login.
+     * A stored login keeps its user id; without one the id is the current time in milliseconds.
      */
     public static UserInfo getLoginUser() {
         Login login = SharedPreferencesUtil.getInstance().getObject("islogin",Login.class);
@@ -27,7 +26,7 @@ public class FakeServer {
             UserInfo userInfo = new UserInfo( Long.toString(time),"新用户",Uri.parse(""));
             return userInfo;
         }else {
-            UserInfo userInfo = new UserInfo( Long.toString(time),login.user_name,Uri.parse(login.avatar));
+            UserInfo userInfo = new UserInfo( login.user_id,login.user_name,Uri.parse(login.avatar));
             return userInfo;
         }
     }
