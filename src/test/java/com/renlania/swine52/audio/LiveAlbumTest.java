@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The audio album player, from the knowledge tab's banner. */
@@ -54,6 +56,10 @@ public class LiveAlbumTest extends AudioTest {
         rows.performItemClick(rows.getChildAt(1), 1, 1);
         shadowOf(live).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
         waitUntil("the picked show", () -> text(root, R.id.audio_text).equals("Morning talk 2") && playing("show-12.wav"));
+        // a playback error: the reconnect plays the show again
+        for (ShadowMediaPlayer p : players) if (p.getState() == ShadowMediaPlayer.State.STARTED) p.invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        assertFalse(playing("show-12.wav"));
+        waitUntil("playing again after the error", () -> playing("show-12.wav"));
 
         live.toPlayList(null);
         waitUntil("favourite", () -> "Added to favourites".equals(ShadowToast.getTextOfLatestToast()));

@@ -224,8 +224,9 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
             mMediaPlayer.setOnErrorListener(null);
             mMediaPlayer.setOnBufferingUpdateListener(null);
         }
-        // Stops mbarHandler from touching views after destroy.
+        // Stops mbarHandler from touching views after destroy, and drops a pending reconnect.
         isback = false;
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.detachView();
         unregisterReceiver(receiver);
     }
@@ -414,11 +415,13 @@ public class LiveActivity extends BaseActivity implements LiveContract.View {
         public boolean onError(int errorCode) {
             Log.e("onError", "Error happened, errorCode = " + errorCode);
             switch (errorCode) {
-                // Error -3 returns false; every other code pauses the player and returns true.
+                // Error -3 returns false; every other code pauses the player, schedules the
+                // reconnect and returns true.
                 case -3:
                     return false;
                 default:
                     LiveActivity.this.release();
+                    LiveActivity.this.sendReconnectMessage();
                     return true;
             }
         }
