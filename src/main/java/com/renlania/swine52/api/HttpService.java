@@ -587,17 +587,18 @@ public interface HttpService {
      * @param unionid
      * @return
      */
-    @GET("login/oauth_login")
+    @FormUrlEncoded
+    @POST("login/oauth_login")
     Observable<LoginDetial>getThreeLogin(
-            @Query("system")String system,
-            @Query("version")String version,
-            @Query("type")String type,
-            @Query("expires_date")String expire_date,
-            @Query("name")String name,
-            @Query("head_img")String head_img,
-            @Query("openid")String openid,
-            @Query("access_token")String access_token,
-            @Query("unionid")String unionid
+            @Field("system")String system,
+            @Field("version")String version,
+            @Field("type")String type,
+            @Field("expires_date")String expire_date,
+            @Field("name")String name,
+            @Field("head_img")String head_img,
+            @Field("openid")String openid,
+            @Field("access_token")String access_token,
+            @Field("unionid")String unionid
     );
 
     /**
@@ -614,17 +615,18 @@ public interface HttpService {
      * @return
      */
 
-    @GET("user/do_bang_user")
+    @FormUrlEncoded
+    @POST("user/do_bang_user")
     Observable<LoginDetial>toBingout(
-            @Query("system")String system,
-            @Query("version")String version,
-            @Query("type")String type,
-            @Query("expires_date")String expire_date,
-            @Query("name")String name,
-            @Query("head_img")String head_img,
-            @Query("openid")String openid,
-            @Query("access_token")String access_token,
-            @Query("unionid")String unionid
+            @Field("system")String system,
+            @Field("version")String version,
+            @Field("type")String type,
+            @Field("expires_date")String expire_date,
+            @Field("name")String name,
+            @Field("head_img")String head_img,
+            @Field("openid")String openid,
+            @Field("access_token")String access_token,
+            @Field("unionid")String unionid
     );
 
     /**

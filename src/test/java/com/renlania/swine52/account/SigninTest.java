@@ -54,6 +54,11 @@ public class SigninTest extends AppTest {
         HttpAPi api = new HttpAPi(new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(sent[0] = chain.request())).build());
         assertEquals("Signed in", api.getLogin("13800000000", MD5Util.encryptPW("123456")).toBlocking().first().prompt);
         assertFalse(sent[0].url().toString(), sent[0].url().toString().contains("password"));
+        // and so does a third-party sign-in's access token, when signing in and when binding
+        api.getThreeLogin("1", "", "Q", "", "q-1", "q-token", "").toBlocking().first();
+        assertFalse(sent[0].url().toString(), sent[0].url().toString().contains("q-token"));
+        api.toBingout("1", "", "Q", "", "q-1", "q-token", "").toBlocking().first();
+        assertFalse(sent[0].url().toString(), sent[0].url().toString().contains("q-token"));
     }
 
     @Test
