@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 
 import com.renlania.swine52.R;
@@ -12,6 +13,10 @@ import com.renlania.swine52.aizhubao.activity.BackPlayListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Playback of a recorded class with its slides and the list of the expert's other recordings. */
 public class PlaybackTest extends LiveTest {
@@ -19,6 +24,8 @@ public class PlaybackTest extends LiveTest {
     @Test
     public void recordedClassPlaysWithSlidesAndTheListReloadsAPick() throws Exception {
         media("class-4.wav");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> players.add(shadow));
         BackPlayListActivity play = start(BackPlayListActivity.class, new Intent(RuntimeEnvironment.getApplication(), BackPlayListActivity.class)
                 .putExtra("path_name", "class-4").putExtra("class_path_name", "class-2"));
         waitUntil("class", () -> text(root(play), R.id.back_name).equals("Recorded: sow feeding curves"));
@@ -28,6 +35,11 @@ public class PlaybackTest extends LiveTest {
         play.onshare(null);
         assertEquals("Recorded: sow feeding curves", shadowOf(play).getNextStartedActivity().getStringExtra("share_title"));
         waitUntil("audio", () -> playing(play));
+        // a playback error: a tap waits for the reconnect, which plays again on a new player
+        players.get(players.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        play.findViewById(R.id.back_start).performClick();
+        int before = players.size();
+        waitUntil("audio after the error", () -> players.size() > before && playing(play));
         play.onPlay(null);
         assertTrue(!playing(play));
         play.onIntroduced(null);

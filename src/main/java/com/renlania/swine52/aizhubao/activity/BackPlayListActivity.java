@@ -107,7 +107,7 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
      * True means the next tap on the play button starts playback. False means the next tap pauses.
      */
     private boolean isPlay = true;
-    private static final int MESSAGE_ID_RECONNECTING = 0x01;
+    private static final int MESSAGE_ID_RECONNECTING = 0x02;
     private PLMediaPlayer mMediaPlayer;
     private AVOptions mAVOptions;
     private MyPagerAdapter myadapter = null;
@@ -394,12 +394,13 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
         public boolean onError(int errorCode) {
             Log.e("onError", "Error happened, errorCode = " + errorCode);
             switch (errorCode) {
-                // Code -3 returns false without releasing. Every other code releases the player
-                // and nulls it, so the next prepare() builds a new one.
+                // Code -3 returns false without releasing. Every other code releases the player,
+                // nulls it and schedules the reconnect, whose prepare() builds a new one.
                 case -3:
                     return false;
                 default:
                     release();
+                    sendReconnectMessage();
                     return true;
             }
         }
@@ -677,12 +678,12 @@ public class BackPlayListActivity extends BaseRVActivity<BackPlayList.DataBean.P
                     relat_ppt_play.setVisibility(View.GONE);
                     relat_Noplay.setVisibility(View.VISIBLE);
                     relat_back_play.setVisibility(View.GONE);
-                } else if (msg.what == MESSAGE_ID_RECONNECTING) {
-                    if (!Utils.isNetworkAvailable(BackPlayListActivity.this)) {
-                        sendReconnectMessage();
-                    } else if (isback){
-                        prepare();
-                    }
+                }
+            } else if (msg.what == MESSAGE_ID_RECONNECTING) {
+                if (!Utils.isNetworkAvailable(BackPlayListActivity.this)) {
+                    sendReconnectMessage();
+                } else if (isback){
+                    prepare();
                 }
             }
         }
