@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +84,8 @@ public class HostTest extends LiveTest {
         assertTrue(!ExpertLiveActivity.mAudioMixer.isRunning());
 
         media("class-7.wav");
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((p, shadow) -> players.add(shadow));
         OpenClassdetialsActivity room = room("study-7");
         waitUntil("audience room", () -> text(root(room), R.id.text_time).equals("回放"));
         host.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -91,6 +95,11 @@ public class HostTest extends LiveTest {
         assertEquals("3", classState().get("living_status").getAsString());
         send(audience, Conversation.ConversationType.GROUP, "study-7", GiftMessage.obtain(5, "4"));
         waitUntil("playback plays", () -> playing(room));
+        // a playback error: a tap waits for the reconnect, which plays again on a new player
+        players.get(players.size() - 1).invokeErrorListener(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+        room.findViewById(R.id.back_start).performClick();
+        int before = players.size();
+        waitUntil("playback plays after the error", () -> players.size() > before && playing(room));
 
         // An open class: its own title from the first reply, and music picked through the plugin in its slot.
         ActivityController<ExpertLiveActivity> opening = Robolectric.buildActivity(ExpertLiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), ExpertLiveActivity.class)

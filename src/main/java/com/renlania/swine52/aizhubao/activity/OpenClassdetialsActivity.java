@@ -209,7 +209,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
     private boolean isfous = true;
     private static final int PERSONALACENRER = 1;
     private Handler handler = new Handler(this);
-    private static final int MESSAGE_ID_RECONNECTING = 1;
+    private static final int MESSAGE_ID_RECONNECTING = 2;
     private Random random = new Random();
     private CustomDialog customDialog;//自定义的dialog
     private boolean isExit = true;
@@ -312,6 +312,9 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
 
     /**播放和停止*/
     public void onPlay(View view) {
+        if (mMediaPlayer == null) {
+            return;
+        }
         if (openClass.post_model.equals("open")) {
             if (isPlay) {
                 if (mIsStopped) {
@@ -361,6 +364,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
         Bimp.list.clear();
         isback = false;
         mHandler.removeCallbacks(mThread);
+        mHandler.removeCallbacksAndMessages(null);
         mPresenter.detachView();
     }
 
@@ -751,7 +755,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
      * 往前拉15秒
      */
     public void onAbove(View view) {
-        if (mMediaPlayer.getCurrentPosition() - 15000 > 0) {
+        if (mMediaPlayer != null && mMediaPlayer.getCurrentPosition() - 15000 > 0) {
             mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition() - 15000);
         }
     }
@@ -760,13 +764,13 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
      * 往后拉15秒
      */
     public void onNext(View view) {
-        if (mMediaPlayer.getCurrentPosition() + 15000 < mMediaPlayer.getDuration()) {
+        if (mMediaPlayer != null && mMediaPlayer.getCurrentPosition() + 15000 < mMediaPlayer.getDuration()) {
             mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition() + 15000);
         }
     }
 
     public void onNextWhile(View view) {
-        if (mMediaPlayer.getCurrentPosition() + 15000 < mMediaPlayer.getDuration()) {
+        if (mMediaPlayer != null && mMediaPlayer.getCurrentPosition() + 15000 < mMediaPlayer.getDuration()) {
             mMediaPlayer.seekTo(mMediaPlayer.getCurrentPosition() + 15000);
         }
     }
@@ -1089,7 +1093,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            if (fromUser) {
+            if (fromUser && mMediaPlayer != null) {
                 /*progress是int型的变量，表示进度，长度恰好是0到100。*/
                 newTime((progress * mMediaPlayer.getDuration()) / 100);
             }
@@ -1103,7 +1107,9 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
         @Override
         public void onStopTrackingTouch(SeekBar seekBar) {
             int progress = seekBar.getProgress();
-            mMediaPlayer.seekTo((progress * mMediaPlayer.getDuration()) / 100);
+            if (mMediaPlayer != null) {
+                mMediaPlayer.seekTo((progress * mMediaPlayer.getDuration()) / 100);
+            }
         }
     }
 
@@ -1168,6 +1174,7 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
                     break;
                 default:
                     release();
+                    sendReconnectMessage();
                     handled = true;
                     break;
             }
@@ -1289,16 +1296,14 @@ public class OpenClassdetialsActivity extends BaseActivity implements OpenClassC
                             relat_back_play.setVisibility(View.GONE);
                         }
                     }
-                } else {
-                    if (msg.what == MESSAGE_ID_RECONNECTING) {
-                        if (!Utils.isNetworkAvailable(OpenClassdetialsActivity.this)) {
-                            sendReconnectMessage();
-                            return;
-                        }
-                        if (isback) {
-                            prepare();
-                        }
-                    }
+                }
+            } else if (msg.what == MESSAGE_ID_RECONNECTING) {
+                if (!Utils.isNetworkAvailable(OpenClassdetialsActivity.this)) {
+                    sendReconnectMessage();
+                    return;
+                }
+                if (isback) {
+                    prepare();
                 }
             }
         }
