@@ -95,8 +95,12 @@ public class LiveAlbumTest extends AudioTest {
     }
 
     static LiveActivity album(String id) {
-        return start(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("albumId", id).putExtra("index", 0).putExtra("isplay", false));
+        return start(LiveActivity.class, albumIntent(id));
+    }
+
+    static Intent albumIntent(String id) {
+        return new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
+                .putExtra("albumId", id).putExtra("index", 0).putExtra("isplay", false);
     }
 
     private static void assertSignIn(Intent next) {

@@ -14,7 +14,6 @@ import com.renlania.swine52.aizhubao.service.MusicService;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The mini player bar of other screens, the notification's buttons and the lock screen. */
@@ -66,8 +65,7 @@ public class MiniPlayerTest extends AudioTest {
 
     @Test
     public void nextAtTheEndAndClosingWhilePausedKeepTheServiceInStep() {
-        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class)
-                .putExtra("albumId", "1").putExtra("index", 0).putExtra("isplay", false)).setup();
+        ActivityController<LiveActivity> live = Robolectric.buildActivity(LiveActivity.class, LiveAlbumTest.albumIntent("1")).setup();
         waitUntil("the album playing", () -> playing("show-11.wav"));
         // the player screen is closed: the service plays the next show on its own
         live.pause().stop().destroy();
